@@ -1,0 +1,7 @@
+package com.basic.common.widget.scale;
+
+/**
+ * Declares no members, so implementers have nothing to supply.
+ */
+public abstract interface PushDown {
+}

@@ -1,0 +1,14 @@
+package messenger.messenger.os.common.widget.bouncy.util
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Subclasses supply the reactions to absorb, pull and release events.
+ */
+abstract class BouncyViewHolder protected constructor() : RecyclerView.ViewHolder(null!!) {
+    abstract fun onAbsorb(velocity: Int)
+
+    abstract fun onPulled(delta: Float)
+
+    abstract fun onRelease()
+}

@@ -1,0 +1,8 @@
+package messenger.messenger.os.feature.compose
+
+object ComposeIosActivityListenerDataFilter : Function1<Long, Boolean> {
+    /**
+     * Drops -1, the value stored when no message audio is playing.
+     */
+    override fun invoke(p1: Long) : Boolean = p1 != -1L
+}

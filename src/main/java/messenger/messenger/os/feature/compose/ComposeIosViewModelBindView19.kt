@@ -1,0 +1,9 @@
+package messenger.messenger.os.feature.compose
+
+internal class ComposeIosViewModelBindView19(private val id: Long) :
+            (ComposeIosState) -> ComposeIosState {
+            override fun invoke(state: ComposeIosState): ComposeIosState {
+                // Replaces only the id; every other state field is copied unchanged.
+                return state.copy(id = id)
+            }
+        }

@@ -1,0 +1,8 @@
+package messenger.messenger.os.feature.compose
+
+internal object ComposeIosViewModelBindView37 : (Boolean) -> Boolean {
+            override fun invoke(visible: Boolean): Boolean {
+                // Inverts the flag, so the result is true whenever visible is false.
+                return !visible
+            }
+        }

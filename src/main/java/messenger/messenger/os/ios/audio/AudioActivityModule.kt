@@ -1,0 +1,27 @@
+package messenger.messenger.os.ios.audio
+
+import androidx.lifecycle.ViewModel
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class AudioActivityModule {
+
+    /**
+     * The intent's partId, or 0 when the extra is absent.
+     */
+    @Provides
+    fun providePartId(activity: AudioActivity): Long {
+        return activity.partId
+    }
+
+    /**
+     * Binds AudioViewModel as the ViewModel type.
+     */
+    @Provides
+    fun provideViewModel(viewModel: AudioViewModel): ViewModel {
+        return viewModel
+    }
+
+}
