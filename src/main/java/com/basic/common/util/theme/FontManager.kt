@@ -1,0 +1,5 @@
+package com.basic.common.util.theme
+
+import android.content.Context
+
+class FontManager(private val context: Context)
