@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import messenger.messenger.os.common.widget.recorder.player.AudioPlayerNew;
-import messenger.messenger.os.common.widget.recorder.player.PlayerContractNew$Player;
+import messenger.messenger.os.common.widget.recorder.player.PlayerContractNew;
 
 /**
  * Supplies the player interface by passing an AudioPlayerNew to the module's provideAudioPlayer
  * method.
  */
-public final class AppModule_ProvideAudioPlayerFactory implements Factory<PlayerContractNew$Player> {
+public final class AppModule_ProvideAudioPlayerFactory implements Factory<PlayerContractNew.Player> {
   private final AppModule module;
 
   private final Provider<AudioPlayerNew> playerProvider;
@@ -24,11 +24,11 @@ public final class AppModule_ProvideAudioPlayerFactory implements Factory<Player
   }
 
   @Override
-  public PlayerContractNew$Player get() {
+  public PlayerContractNew.Player get() {
     return provideInstance(module, playerProvider);
   }
 
-  public static PlayerContractNew$Player provideInstance(AppModule module,
+  public static PlayerContractNew.Player provideInstance(AppModule module,
       Provider<AudioPlayerNew> playerProvider) {
     // The provider is asked again on every get(). Whether each call gets a fresh AudioPlayerNew
     // depends on that provider's scope.
@@ -43,7 +43,7 @@ public final class AppModule_ProvideAudioPlayerFactory implements Factory<Player
     return new AppModule_ProvideAudioPlayerFactory(module, playerProvider);
   }
 
-  public static PlayerContractNew$Player proxyProvideAudioPlayer(AppModule instance,
+  public static PlayerContractNew.Player proxyProvideAudioPlayer(AppModule instance,
       AudioPlayerNew player) {
     // A null from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideAudioPlayer(player), "Cannot return null from a non-@Nullable @Provides method");

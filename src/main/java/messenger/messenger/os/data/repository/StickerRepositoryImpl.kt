@@ -26,7 +26,7 @@ class StickerRepositoryImpl(
         tryOrNull {
             // use closes the Realm instance even when the block throws.
             Realm.getDefaultInstance().use {
-                val data = it.copyFromRealm(it.where(Sticker::class.java).findAll())
+                val data = it.where(Sticker::class.java).findAll()
                 it.executeTransaction {
                     data.forEach { sticker ->
                         sticker.active = false

@@ -69,6 +69,7 @@ import messenger.messenger.os.common.util.extensions.autoScrollToStart
 import messenger.messenger.os.common.util.extensions.setTint
 import messenger.messenger.os.common.util.extensions.setBackgroundTint
 import messenger.messenger.os.common.util.extensions.showKeyboard
+import messenger.messenger.os.common.widget.menu.LsMenuView
 import messenger.messenger.os.common.widget.recorder.AudioRecorder
 import messenger.messenger.os.common.widget.recorder.RecorderContract
 import messenger.messenger.os.common.widget.recorder.exception.AppException
@@ -213,7 +214,7 @@ class ComposeIosActivity : QkThemedActivity<ActivityComposeIosBinding>(ActivityC
             layoutManager = LinearLayoutManager(this@ComposeIosActivity).apply { stackFromEnd = true }
             messageAdapter.apply {
                 autoScrollToStart(binding.messageList)
-                setEmptyView(binding.messagesEmpty)
+                emptyView = binding.messagesEmpty
             }
             adapter = messageAdapter
         }
@@ -226,10 +227,10 @@ class ComposeIosActivity : QkThemedActivity<ActivityComposeIosBinding>(ActivityC
     }
 
     private fun initView() {
-        binding.menuView.setMenu(menuItems)
+        binding.menuView.menu = menuItems
         // Indices follow the order of menuItems (0 Camera, 1 Photos, anything else Contact).
         // Reordering that list changes which picker opens.
-        binding.menuView.setItemClick { index ->
+        binding.menuView.itemClick = LsMenuView.ItemClick { index ->
             binding.menuView.hideMenu()
             when(index) {
                 0 -> requestCamera()
@@ -319,11 +320,11 @@ class ComposeIosActivity : QkThemedActivity<ActivityComposeIosBinding>(ActivityC
         }
         threadId.onNext(state.threadId)
 
-        binding.imageDeleteRecord.setTint(getColors().theme().theme)
-        binding.imageSend.setTint(getColors().theme().theme)
+        binding.imageDeleteRecord.setTint(colors.theme().theme)
+        binding.imageSend.setTint(colors.theme().theme)
 
-        binding.imageRecord.setBackgroundTint(getColors().theme().theme)
-        binding.cardWaveRecord.setCardBackgroundColor(getColors().theme().theme)
+        binding.imageRecord.setBackgroundTint(colors.theme().theme)
+        binding.cardWaveRecord.setCardBackgroundColor(colors.theme().theme)
 
         tryOrNull {
             conversation = state.conversation

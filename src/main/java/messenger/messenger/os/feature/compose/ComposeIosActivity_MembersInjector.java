@@ -8,7 +8,7 @@ import com.moez.QKSMS.manager.PermissionManager;
 import messenger.messenger.os.common.ConfigApp;
 import messenger.messenger.os.common.Navigator;
 import messenger.messenger.os.common.util.DateFormatter;
-import messenger.messenger.os.common.widget.recorder.player.PlayerContractNew$Player;
+import messenger.messenger.os.common.widget.recorder.player.PlayerContractNew;
 import messenger.messenger.os.domain.manager.AnalyticManager;
 import messenger.messenger.os.domain.repository.StickerRepository;
 import messenger.messenger.os.feature.compose.adapter.AttachmentAdapter;
@@ -65,7 +65,7 @@ public final class ComposeIosActivity_MembersInjector {
     instance.syncMessages = syncMessages;
   }
 
-  public static void injectPlayer(ComposeIosActivity instance, PlayerContractNew$Player player) {
+  public static void injectPlayer(ComposeIosActivity instance, PlayerContractNew.Player player) {
     instance.player = player;
   }
 

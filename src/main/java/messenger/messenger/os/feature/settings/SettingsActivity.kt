@@ -224,29 +224,23 @@ class SettingsActivity : QkThemedActivity<SettingActivityBinding>(SettingActivit
                     title(text = getString(R.string.settings_auto_delete))
                     listItemsSingleChoice(
                         items = this@SettingsActivity.resources.getStringArray(R.array.auto_delete_labels).toList(),
-                        initialSelection = prefs.autoDelete.get(),
+                        // The labels stand for off, 1, 3 and 5 months; the pref holds days, as
+                        // the drawer's dialog stores them. Another day count selects no label.
+                        initialSelection = listOf(0, 30, 90, 150).indexOf(prefs.autoDelete.get()),
                         selection = { _, index, _ ->
-                            prefs.autoDelete.set(index)
+                            prefs.autoDelete.set(listOf(0, 30, 90, 150)[index])
                         })
                     positiveButton(
                         text = "Select",
                         click = {
-                            val months = when (prefs.autoDelete.get()) {
-                                // Stored auto-delete index to month cutoff: index 1 keeps 1 month,
-                                // 2 keeps 3 and 3 keeps 5. Reordering auto_delete_labels changes
-                                // which cutoff a stored index means.
-                                1 -> 1
-                                2 -> 3
-                                3 -> 5
-                                else -> {
-                                    // Index 0 and any other unmapped index cancel the scheduled
-                                    // job and skip deletion.
-                                    AutoDeleteService.cancelJob(it.context)
-                                    return@positiveButton
-                                }
+                            val days = prefs.autoDelete.get()
+                            if (days == 0) {
+                                // Off cancels the scheduled job and skips deletion.
+                                AutoDeleteService.cancelJob(it.context)
+                                return@positiveButton
                             }
 
-                            if (messageRepo.getOldMessageCounts(months).values.sum() == 0) {
+                            if (messageRepo.getOldMessageCounts(days).values.sum() == 0) {
                                 // With no messages older than the cutoff, the job is not scheduled
                                 // and deleteOldMessages does not run.
                                 return@positiveButton

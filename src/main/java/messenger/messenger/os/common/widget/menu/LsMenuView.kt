@@ -143,7 +143,7 @@ class LsMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
             // Kept in sync with the adapter, which reports the clicked row.
             menuAdapter.itemClick = value
         }
-    interface ItemClick{
+    fun interface ItemClick{
         fun itemClicks(position:Int)
     }
 

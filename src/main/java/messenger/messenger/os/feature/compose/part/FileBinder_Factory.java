@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import messenger.messenger.os.common.ConfigApp;
 import messenger.messenger.os.common.util.Colors;
-import messenger.messenger.os.common.widget.recorder.player.PlayerContractNew$Player;
+import messenger.messenger.os.common.widget.recorder.player.PlayerContractNew;
 
 /**
  * Builds a new FileBinder on every get(). It keeps providers rather than instances, so no
@@ -24,7 +24,7 @@ public final class FileBinder_Factory implements Factory<FileBinder> {
 
   private final Provider<PermissionManager> permissionManagerProvider;
 
-  private final Provider<PlayerContractNew$Player> playerProvider;
+  private final Provider<PlayerContractNew.Player> playerProvider;
 
   private final Provider<ConfigApp> configAppProvider;
 
@@ -33,7 +33,7 @@ public final class FileBinder_Factory implements Factory<FileBinder> {
   public FileBinder_Factory(Provider<Colors> colorsProvider,
       Provider<Context> contextProvider,
       Provider<PermissionManager> permissionManagerProvider,
-      Provider<PlayerContractNew$Player> playerProvider,
+      Provider<PlayerContractNew.Player> playerProvider,
       Provider<ConfigApp> configAppProvider,
       Provider<Preferences> prefsProvider) {
     this.colorsProvider = colorsProvider;
@@ -58,7 +58,7 @@ public final class FileBinder_Factory implements Factory<FileBinder> {
    */
   public static FileBinder provideInstance(Provider<Colors> colorsProvider,
       Provider<Context> contextProvider, Provider<PermissionManager> permissionManagerProvider,
-      Provider<PlayerContractNew$Player> playerProvider, Provider<ConfigApp> configAppProvider,
+      Provider<PlayerContractNew.Player> playerProvider, Provider<ConfigApp> configAppProvider,
       Provider<Preferences> prefsProvider) {
     // The get() calls run in constructor-parameter order, so a provider with side effects runs in
     // that order.
@@ -70,7 +70,7 @@ public final class FileBinder_Factory implements Factory<FileBinder> {
    */
   public static FileBinder_Factory create(Provider<Colors> colorsProvider,
       Provider<Context> contextProvider, Provider<PermissionManager> permissionManagerProvider,
-      Provider<PlayerContractNew$Player> playerProvider, Provider<ConfigApp> configAppProvider,
+      Provider<PlayerContractNew.Player> playerProvider, Provider<ConfigApp> configAppProvider,
       Provider<Preferences> prefsProvider) {
     return new FileBinder_Factory(colorsProvider, contextProvider, permissionManagerProvider, playerProvider, configAppProvider, prefsProvider);
   }

@@ -5,7 +5,7 @@ import com.moez.QKSMS.manager.PermissionManager;
 import com.moez.QKSMS.util.Preferences;
 
 import messenger.messenger.os.common.ConfigApp;
-import messenger.messenger.os.common.widget.recorder.player.PlayerContractNew$Player;
+import messenger.messenger.os.common.widget.recorder.player.PlayerContractNew;
 
 /**
  * Writes straight into RecordService's fields, so those fields cannot be private. These setters
@@ -28,7 +28,7 @@ public final class RecordService_MembersInjector {
         instance.configApp = configApp;
     }
 
-    public static void injectPlayer(RecordService instance, PlayerContractNew$Player player) {
+    public static void injectPlayer(RecordService instance, PlayerContractNew.Player player) {
         instance.player = player;
     }
 }

@@ -1,0 +1,33 @@
+package messenger.messenger.os.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/** {@link ViewBinding} for {@code holder_load_native_small.xml} */
+public final class HolderLoadNativeSmallBinding implements ViewBinding {
+  @NonNull
+  private final ShimmerFrameLayout rootView;
+
+  private HolderLoadNativeSmallBinding(@NonNull ShimmerFrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ShimmerFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HolderLoadNativeSmallBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new HolderLoadNativeSmallBinding((ShimmerFrameLayout) rootView);
+  }
+}
