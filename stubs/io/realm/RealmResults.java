@@ -35,6 +35,10 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
 
     @Override public int size() { return rows().size(); }
 
+    /** Iterates a snapshot, as Realm does, so the loop may delete what it visits. */
+    @SuppressWarnings("unchecked")
+    @Override public java.util.Iterator<E> iterator() { return new ArrayList<>((List<E>) (List<?>) rows()).iterator(); }
+
     public boolean isLoaded() { return true; }
 
     public boolean load() { return true; }

@@ -20,6 +20,7 @@ class FirebaseFCMService : FirebaseMessagingService() {
         // Must run first, since notificationManager is lateinit and throws if read before
         // injection.
         AndroidInjection.inject(this)
+        super.onCreate()
     }
 
     override fun handleIntent(intent: Intent?) {

@@ -20,6 +20,7 @@ import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.intuit.sdp.R.dimen
+import messenger.messenger.os.injection.getAppComponent
 
 /**
  * Thumb position and track tint always come from isChecked; only checked() and unchecked() change
@@ -35,6 +36,7 @@ class LsSwitchView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var isChecked = false
 
     init {
+        if (!isInEditMode) getAppComponent().inject(this)
         val rootView = LayoutInflater.from(context).inflate(R.layout.switch_view, this, true)
         layoutParams = LayoutParams(context.resources.getDimensionPixelSize(dimen._40sdp), LayoutParams.WRAP_CONTENT)
         val padding = context.resources.getDimensionPixelSize(dimen._5sdp)

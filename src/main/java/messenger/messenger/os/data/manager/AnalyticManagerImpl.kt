@@ -19,4 +19,6 @@ class AnalyticManagerImpl constructor(
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
         mFirebaseAnalytics.logEvent("user_non_default", bundleOf())
     }
+
+    override fun pushEventNoThread(event: String) = FirebaseAnalytics.getInstance(context).logEvent(event, bundleOf())
 }

@@ -41,7 +41,7 @@ class BillingManagerImpl(private val context: Context,
     private val subscriptionKeys: List<String> by lazy { listOf("buy_year_3daytrial") }
     private val nonConsumableKeys: List<String> by lazy { listOf("lifetime") }
     private val consumableKeys: List<String> by lazy {
-        listOf("")
+        listOf()
     }
     private val isBillingClientConnected = MutableLiveData<Boolean>()
     /**
@@ -61,6 +61,7 @@ class BillingManagerImpl(private val context: Context,
     }
 
     override fun init() {
+        if (::iapConnector.isInitialized) return
         iapConnector = IapConnector(context,
                 nonConsumableKeys = nonConsumableKeys,
                 consumableKeys = consumableKeys,
@@ -84,6 +85,7 @@ class BillingManagerImpl(private val context: Context,
 
             override fun onProductPurchased(purchaseInfo: PurchaseInfo) {
                 if (purchaseInfo.sku == "lifetime") {
+                    statePremium.onNext(true)
                     prefs.isUpgradeApp.set(true)
                     prefs.skuPurchased.set("lifetime")
                     // Analytics failures are swallowed so the purchase is still recorded in prefs.
@@ -134,6 +136,7 @@ class BillingManagerImpl(private val context: Context,
 
             override fun onSubscriptionPurchased(purchaseInfo: PurchaseInfo) {
                 if (purchaseInfo.sku == "buy_year_3daytrial") {
+                    statePremium.onNext(true)
                     prefs.isUpgradeApp.set(true)
                     prefs.skuPurchased.set("buy_year_3daytrial")
                     tryOrNull(false) {

@@ -6,4 +6,6 @@ package messenger.messenger.os.domain.manager
 interface AnalyticManager {
     fun pushEventUserDefault()
     fun pushEventUserNonDefault()
+    /** Logs [event] on the caller's thread. */
+    fun pushEventNoThread(event: String)
 }

@@ -20,6 +20,8 @@ import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.basic.common.extension.clicks
 import com.basic.common.util.ColorUtils
@@ -135,8 +137,6 @@ class ComposeIosActivity : QkThemedActivity<ActivityComposeIosBinding>(ActivityC
     @Inject
     lateinit var permissionManager: PermissionManager
 
-    companion object
-
     override val activityVisibleIntent: Subject<Boolean> = PublishSubject.create()
     override val chipsSelectedIntent: Subject<HashMap<String, String>> = PublishSubject.create()
     /**
@@ -153,7 +153,7 @@ class ComposeIosActivity : QkThemedActivity<ActivityComposeIosBinding>(ActivityC
     override val attachmentSelectedIntent: Subject<Uri> = PublishSubject.create()
     override val inputContentIntent: Subject<InputContentInfoCompat> by lazy { binding.message.inputContentSelected }
     override val sendClicks: Subject<Unit> = PublishSubject.create()
-    override val sendAttachClicks: Subject<Pair<AttachType, Uri>> = PublishSubject.create()
+    override val sendAttachClicks: Subject<Pair<AttachType, Uri?>> = PublishSubject.create()
 
     override val callClicks: Observable<Unit> by lazy { binding.imageCall.clicks() }
     override val moreClicks: Observable<Unit> by lazy { binding.imageMore.clicks() }
@@ -218,6 +218,15 @@ class ComposeIosActivity : QkThemedActivity<ActivityComposeIosBinding>(ActivityC
             }
             adapter = messageAdapter
         }
+        // The attachments waiting to be sent show in a row above the input bar.
+        val attachments = RecyclerView(this).apply {
+            id = View.generateViewId()
+            layoutManager = LinearLayoutManager(this@ComposeIosActivity, RecyclerView.HORIZONTAL, false)
+            adapter = attachmentAdapter
+        }
+        binding.viewMessage.addView(attachments, ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+            .apply { startToStart = ConstraintLayout.LayoutParams.PARENT_ID; endToEnd = startToStart; topToTop = startToStart })
+        (binding.constraintBottom.layoutParams as ConstraintLayout.LayoutParams).topToBottom = attachments.id
 
 
         initView()
@@ -337,10 +346,10 @@ class ComposeIosActivity : QkThemedActivity<ActivityComposeIosBinding>(ActivityC
                 val contactId = tryOrNull {
                     getContactIDFromNumber(state.conversation?.recipients?.firstOrNull()?.address)
                 }
-                // Clicks open info only when the id parses as a Long. Listeners are reattached on
-                // every render.
-                binding.avatars.clicks { contactId?.toLongOrNull()?.let { showInfo(it, binding.textDisplay.text?.toString(), null) } }
-                binding.textDisplay.clicks { contactId?.toLongOrNull()?.let { showInfo(it, binding.textDisplay.text?.toString(), null) } }
+                // Clicks open the contact in the contacts app. Listeners are reattached on every
+                // render.
+                binding.avatars.clicks { contactId?.let { ComposeIosActivityOpenContactClick(it, this@ComposeIosActivity)(binding.avatars) } }
+                binding.textDisplay.clicks { contactId?.let { ComposeIosActivityViewContactClick(it, this@ComposeIosActivity)(binding.textDisplay) } }
 
                 binding.avatars.isClickable = contactId != null
                 binding.textDisplay.isClickable = contactId != null
@@ -371,10 +380,11 @@ class ComposeIosActivity : QkThemedActivity<ActivityComposeIosBinding>(ActivityC
             binding.recyclerContact.adapter = contactAdapter
         }
         attachmentAdapter.setData(state.attachments)
+        chipsAdapter.setData(state.selectedChips)
 
-        // Record and send buttons are mutually exclusive on canSend.
-        binding.imageRecord.visibility = if (!state.canSend) View.VISIBLE else View.GONE
-        binding.imageSend.visibility = if (state.canSend) View.VISIBLE else View.GONE
+        // Record and send buttons are mutually exclusive on canSend; while recording, send stops it.
+        binding.imageRecord.visibility = if (!state.canSend && !isRecording) View.VISIBLE else View.GONE
+        binding.imageSend.visibility = if (state.canSend || isRecording) View.VISIBLE else View.GONE
 
         // A nightMode value of 2 always recolors the status bar. Any other value does so only when
         // the system reports night mode.

@@ -13,6 +13,6 @@ internal class ComposeIosActivityUpdateOldMessage(private val activity : Compose
             }
         }
         // Stores this id as the one to refresh on the next switch.
-        activity.configApp.oldMessageIdPlayAudio = messageId!!
+        activity.configApp.oldMessageIdPlayAudio = messageId ?: -1L
     }
 }

@@ -51,6 +51,6 @@ interface ComposeIosView : QkView<ComposeIosState> {
     fun setDraft(draft: String)
     fun requestDefaultSms()
     fun requestStoragePermission()
-    fun showInfo(id: Long, display: String, avatarRes: Int?)
+    fun showInfo(id: Long, display: String?, avatarRes: Int?)
 
 }

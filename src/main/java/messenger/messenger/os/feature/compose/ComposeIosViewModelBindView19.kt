@@ -4,6 +4,6 @@ internal class ComposeIosViewModelBindView19(private val id: Long) :
             (ComposeIosState) -> ComposeIosState {
             override fun invoke(state: ComposeIosState): ComposeIosState {
                 // Replaces only the id; every other state field is copied unchanged.
-                return state.copy(id = id)
+                return state.copy(searchSelectionId = id)
             }
         }

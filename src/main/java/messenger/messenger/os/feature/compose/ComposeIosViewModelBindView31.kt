@@ -5,6 +5,6 @@ internal class ComposeIosViewModelBindView31(private val messages: Int) :
             override fun invoke(state: ComposeIosState): ComposeIosState {
                 // Sets the count and leaves selection mode in one copy, so neither is updated
                 // without the other.
-                return state.copy(selectedMessages = messages, isSelecting = false)
+                return state.copy(selectedMessages = messages)
             }
         }

@@ -57,9 +57,10 @@ class BottomSheetBackMain : LsBottomSheet<ViewBackMainBinding>(ViewBackMainBindi
     private fun loadNativeAds() {
         // The ad area is hidden for upgraded users, offline, or when this placement is disabled.
         if (QKApplication.instances.prefs.isUpgradeApp().get()
-            || !QKApplication.instances.isNetworkAvailable() || !QKApplication.instances.isNativeBackMain()
+            || !QKApplication.instances.isNetworkAvailable() || !QKApplication.instances.isNativeBackMain
         ) {
             binding.viewAd.isVisible = false
+            canExit = true
             return
         }
         loadNativeAdmob()

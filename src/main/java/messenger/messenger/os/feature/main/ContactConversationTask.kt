@@ -3,7 +3,7 @@ package messenger.messenger.os.feature.main
 import com.moez.QKSMS.common.util.extensions.makeToast
 import com.moez.QKSMS.model.Contact
 
-private class ContactConversationTask(
+internal class ContactConversationTask(
     private val pair: Pair<Contact, Int>,
     private val activity: MainActivity
 ) : () -> Unit {

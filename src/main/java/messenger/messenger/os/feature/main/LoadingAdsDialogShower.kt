@@ -3,7 +3,7 @@ package messenger.messenger.os.feature.main
 import messenger.messenger.os.common.QKApplication
 import messenger.messenger.os.common.extension.show
 
-private class LoadingAdsDialogShower(private val activity: MainActivity) : () -> Unit {
+internal class LoadingAdsDialogShower(private val activity: MainActivity) : () -> Unit {
     /**
      * The dialog is app-wide and is shown against this activity.
      */

@@ -55,7 +55,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import io.realm.OrderedRealmCollection
+import io.realm.RealmChangeListener
+import io.realm.RealmResults
 
 import javax.inject.Inject
 
@@ -165,14 +166,9 @@ class MainActivity : QkThemedActivity<MainActivityBinding>(contentInflater = Mai
     }
 
     private fun observeNotification() {
+        val seen = Events.EVENTS.newNotification.value
         Events.EVENTS.newNotification.observe(this) {
-            lifecycleScope.launch(Dispatchers.Main) {
-                // Old messages are deleted only when the user confirms the warning. Cancelling or
-                // dismissing keeps them.
-                if (showAutoDeleteWarningDialog(it.messageDelete)) {
-                    deleteOldMessages.execute(Unit)
-                }
-            }
+            if (it !== seen) lifecycleScope.launch(Dispatchers.Main) { NotificationEventAction(this@MainActivity, it)(this) }
         }
     }
 
@@ -233,7 +229,7 @@ class MainActivity : QkThemedActivity<MainActivityBinding>(contentInflater = Mai
             .`as`<ObservableSubscribeProxy<Int>>(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe { themeId ->
                 lifecycleScope.launch(Dispatchers.Main) {
-                    nightModeManager.updateNightMode(themeId)
+                    updateNightModeAfterDelay(themeId)
                 }
             }
 
@@ -272,6 +268,7 @@ class MainActivity : QkThemedActivity<MainActivityBinding>(contentInflater = Mai
                     showAutoDeleteWarningDialog(counts.values.sum())
                 }
             }
+            .doOnNext(prefs.autoDelete::set)
             // Schedule or cancel the auto delete job
             .doOnNext { messages ->
                 when (messages) {
@@ -282,8 +279,6 @@ class MainActivity : QkThemedActivity<MainActivityBinding>(contentInflater = Mai
                     }
                 }
             }
-            // Finally, write to prefs
-            .doOnNext(prefs.autoDelete::set)
             .`as`<ObservableSubscribeProxy<Int>>(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
         theme
@@ -364,31 +359,19 @@ class MainActivity : QkThemedActivity<MainActivityBinding>(contentInflater = Mai
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable<Pair<Contact, Int>>(AndroidLifecycleScopeProvider.from(this)))
-            .subscribe { (contact, _) ->
-                val action = {
-                    navigator.showConversation(contact.numbers.first()?.address!!)
-                }
-                action.invoke()
-            }
+            .subscribe { ContactConversationTask(it, this)() }
 
         // The listener fires only on later changes, so it is also called once by hand to fill the
         // adapter with the current results.
         realmContacts.addChangeListener(contactListener)
-        contactListener.invoke(realmContacts)
+        contactListener.onChange(realmContacts)
     }
 
     /**
      * Contacts without any number are left out. Failures during the update are ignored.
      */
-    private val contactListener: (OrderedRealmCollection<Contact>) -> Unit = { results ->
-        tryOrNull {
-            contactAdapter.updateData(results.mapNotNull { contact ->
-                when {
-                    contact.numbers.isEmpty() -> return@mapNotNull null
-                    else -> contact
-                }
-            })
-        }
+    private val contactListener = RealmChangeListener<RealmResults<Contact>> { results ->
+        tryOrNull { ContactListUpdate(results, this)() }
     }
 
     override fun onDestroy() {
@@ -595,7 +578,7 @@ class MainActivity : QkThemedActivity<MainActivityBinding>(contentInflater = Mai
         }
         binding.navigationView.reSyncMessage.clicks(withAnim = false) {
             lifecycleScope.launch(Dispatchers.Main) {
-                syncMessages.execute(Unit)
+                syncMessagesAfterDrawerClose()
             }
         }
     }
@@ -637,9 +620,8 @@ class MainActivity : QkThemedActivity<MainActivityBinding>(contentInflater = Mai
     private fun loadAndShowFullAdmob(action: () -> Unit) {
         lifecycleScope.launch(Dispatchers.Main) {
             tryOrNull { analyticManager.pushEventNoThread("full_item_message") }
-            QKApplication.instances.fullItemMessage.loadAd(this@MainActivity) {
-                action.invoke()
-            }
+            tryOrNull { LoadingAdsDialogShower(this@MainActivity)() }
+            QKApplication.instances.fullItemMessage.loadAd(this@MainActivity, FullAdLoadResultHandler(this@MainActivity, action))
         }
     }
 

@@ -3,7 +3,7 @@ package messenger.messenger.os.feature.main
 import androidx.core.view.GravityCompat
 import kotlinx.coroutines.delay
 
-private suspend fun MainActivity.syncMessagesAfterDrawerClose() {
+internal suspend fun MainActivity.syncMessagesAfterDrawerClose() {
     binding.drawerView.closeDrawer(GravityCompat.START)
     // Lets the drawer close for 250 ms before the sync starts.
     delay(250L)

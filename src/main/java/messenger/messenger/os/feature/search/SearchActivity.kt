@@ -121,8 +121,9 @@ class SearchActivity : QkThemedActivity<ActivitySearchBinding>(ActivitySearchBin
                     searchAdapter.setData(conversations)
                 }
 
-                binding.recyclerConversation.isVisible = !isEmpty
-                binding.empty.isGone = !isEmpty
+                // No match shows the empty view as well.
+                binding.recyclerConversation.isVisible = searchAdapter.itemCount > 0
+                binding.empty.isGone = searchAdapter.itemCount > 0
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -185,7 +186,7 @@ class SearchActivity : QkThemedActivity<ActivitySearchBinding>(ActivitySearchBin
                     if (isNetWorkConnected) {
                         binding.viewNativeSmall.holderLoading.root.isGone = true
                         binding.viewNativeSmall.holderLoading.root.stopShimmer()
-                    }
+                    } else binding.viewAd.isGone = true
                 }
             }
         }

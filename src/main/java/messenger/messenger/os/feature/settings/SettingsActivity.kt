@@ -114,8 +114,7 @@ class SettingsActivity : QkThemedActivity<SettingActivityBinding>(SettingActivit
 
         prefs.sendDelay.asObservable()
             .`as`(autoDisposable(from(this)))
-            .subscribe
-            {
+            .subscribe {
             }
 
         // The premium button shows only while isUpgradeApp is false.
@@ -194,7 +193,7 @@ class SettingsActivity : QkThemedActivity<SettingActivityBinding>(SettingActivit
             }
             signature.setOnClickListener {
                 MaterialDialog(this@SettingsActivity).show {
-                    title(text = getString(R.string.settings_delayed_title))
+                    title(text = getString(R.string.settings_signature_title))
                     input(
                         hintRes = R.string.settings_signature_title,
                         prefill = prefs.signature.get(),

@@ -14,7 +14,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.moez.QKSMS.manager.PermissionManager
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.kotlin.autoDisposable
 import dagger.android.AndroidInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
@@ -146,26 +146,26 @@ class SplashActivity : QkThemedActivity<ActivitySplashBinding>(ActivitySplashBin
                         remoteConfig.getBoolean("isFullSplash_2").takeIf { QKApplication.instances.isAllAds }
                             ?: false
 
-                    QKApplication.instances.fullItemMessage = remoteConfig.getBoolean("isFullItemMessage_2").takeIf { QKApplication.instances.isAllAds }
+                    QKApplication.instances.isFullItemMessage = remoteConfig.getBoolean("isFullItemMessage_2").takeIf { QKApplication.instances.isAllAds }
                         ?: false
 
-                    QKApplication.instances.openBackground =
+                    QKApplication.instances.isOpenBackground =
                         remoteConfig.getBoolean("isOpenBackground")
                             .takeIf { QKApplication.instances.isAllAds } ?: false
-                    QKApplication.instances.nativeSearch =
+                    QKApplication.instances.isNativeSearch =
                         remoteConfig.getBoolean("isNativeSearch")
                             .takeIf { QKApplication.instances.isAllAds } ?: false
 
-                    QKApplication.instances.nativeBackMain = remoteConfig.getBoolean("isNativeBackMain")
+                    QKApplication.instances.isNativeBackMain = remoteConfig.getBoolean("isNativeBackMain")
                             .takeIf { QKApplication.instances.isAllAds } ?: false
 
-                    QKApplication.instances.nativeCompose = remoteConfig.getBoolean("isNativeCompose")
+                    QKApplication.instances.isNativeCompose = remoteConfig.getBoolean("isNativeCompose")
                             .takeIf { QKApplication.instances.isAllAds } ?: false
 
-                    QKApplication.instances.bannerHome = remoteConfig.getBoolean("isBannerHome")
+                    QKApplication.instances.isBannerHome = remoteConfig.getBoolean("isBannerHome")
                             .takeIf { QKApplication.instances.isAllAds } ?: false
 
-                    QKApplication.instances.fullIAP = remoteConfig.getBoolean("isFullIAP").takeIf { QKApplication.instances.isAllAds } ?: false
+                    QKApplication.instances.isFullIAP = remoteConfig.getBoolean("isFullIAP").takeIf { QKApplication.instances.isAllAds } ?: false
 
                     // An empty string becomes "0", which selects the interstitial branch below.
                     QKApplication.instances.abTestFullSplash = remoteConfig.getString("abTestFullSplash").takeIf { it.isNotEmpty() } ?: "0"

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoMap
+import messenger.messenger.os.injection.ViewModelKey
 
 @Module
 class AudioActivityModule {
@@ -20,6 +22,8 @@ class AudioActivityModule {
      * Binds AudioViewModel as the ViewModel type.
      */
     @Provides
+    @IntoMap
+    @ViewModelKey(AudioViewModel::class)
     fun provideViewModel(viewModel: AudioViewModel): ViewModel {
         return viewModel
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoMap
 
 import messenger.messenger.os.injection.ViewModelKey
 
@@ -11,6 +12,7 @@ import messenger.messenger.os.injection.ViewModelKey
 class InfoActivityModule {
 
     @Provides
+    @IntoMap
     @ViewModelKey(InfoViewModel::class)
     fun provideViewModel(viewModel: InfoViewModel): ViewModel = viewModel
 

@@ -18,6 +18,6 @@ interface InfoView : QkView<InfoState> {
      */
     val notificationChanges: Subject<Boolean>
 
-    fun updateAvatar(uri: String, conversation: Conversation)
+    fun updateAvatar(uri: String?, conversation: Conversation)
 
 }

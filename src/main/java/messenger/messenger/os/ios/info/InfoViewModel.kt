@@ -57,7 +57,7 @@ class InfoViewModel(
         disposables += conversationRepo.getConversationAsync(threadId)
             .asObservable()
             .filter { it.isLoaded }
-            .doOnNext { conversation -> if (!conversation.isValid) newState { copy(conversationDeleted = true) } }
+            .doOnNext { conversation -> if (!conversation.isValid) newState { copy(hasError = true) } }
             .filter { conversation -> conversation.isValid }
             .filter { it.id != 0L }
             .subscribe(conversation::onNext)
@@ -88,7 +88,7 @@ class InfoViewModel(
                     .filter { it.isImage() || it.isVideo() }
                     .map { image -> ConversationInfoItem.ConversationInfoMedia(image) }
 
-                newState { copy(items = items) }
+                newState { copy(data = items) }
             }
 
         }
@@ -122,21 +122,21 @@ class InfoViewModel(
             }
 
         // Notifications toggled
-        view.getNotificationChanges()
+        view.notificationChanges
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view)))
             .subscribe { notifications.set(!notifications.get()) }
 
         // Call button clicked
-        view.getCallClicks()
-            .withLatestFrom(state) { _, state -> state.conversation }
+        view.callClicks
+            .withLatestFrom(state) { _, state -> state.conversation ?: Conversation() }
             .mapNotNull { conversation -> conversation!!.recipients.firstOrNull() }
             .map { recipient -> recipient.address }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view)))
             .subscribe { address -> navigator.makePhoneCall(address) }
 
         // Open contact in contacts app
-        view.getContactClicks()
-            .withLatestFrom(state) { _, state -> state.conversation }
+        view.contactClicks
+            .withLatestFrom(state) { _, state -> state.conversation ?: Conversation() }
             .mapNotNull { conversation -> conversation!!.recipients.firstOrNull() }
             .map { recipient -> recipient.address }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view)))

@@ -18,7 +18,7 @@ class ChipsIosAdapter(private val context: Context) : QkAdapter<Recipient, ItemC
     val queryContactSearch: Subject<String> = PublishSubject.create()
     private val newContact: Subject<String> = PublishSubject.create()
     private val backspaceClicks: Subject<Unit> = PublishSubject.create()
-    private var dataFilter = listOf<Recipient>()
+    private val dataFilter get() = data
 
     private val textWatcherExtended: TextWatcherExtended = object : TextWatcherExtended() {
         override fun afterTextChanged(s: CharSequence, backSpace: Boolean) {
@@ -68,7 +68,7 @@ class ChipsIosAdapter(private val context: Context) : QkAdapter<Recipient, ItemC
             // Enter with non-empty text emits that text on newContact; returning false leaves the
             // key unconsumed.
             holder.binding.editQuery.setOnKeyListener { v, keyCode, event ->
-                if (keyCode == KeyEvent.KEYCODE_ENTER && holder.binding.editQuery.text != null && holder.binding.editQuery.text.isNotEmpty()) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && !holder.binding.editQuery.text.isNullOrEmpty()) {
                     newContact.onNext(holder.binding.editQuery.text.toString())
                 }
                 false

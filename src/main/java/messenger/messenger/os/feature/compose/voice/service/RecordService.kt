@@ -102,7 +102,10 @@ class RecordService : Service() {
                     notificationManager.notifyRecordFailed()
                 }
             }
-            "messenger.messenger.os.feature.compose.voice.service.STOP_ACTION" -> stopForeground(true)
+            "messenger.messenger.os.feature.compose.voice.service.STOP_ACTION" -> {
+                stopForeground(true)
+                stopSelf()
+            }
             "messenger.messenger.os.feature.compose.voice.service.PAUSE_ACTION" -> {
                 recorder?.pauseRecording()
                 isPausedRecord = true
