@@ -84,6 +84,7 @@ public class Realm implements Closeable {
             inTransaction = false;
             Store.WRITE.unlock();
         }
+        Store.advance();
         Store.dispatch(changed);
     }
 
@@ -95,6 +96,7 @@ public class Realm implements Closeable {
             inTransaction = false;
             Store.WRITE.unlock();
         }
+        Store.advance();
     }
 
     public void executeTransaction(Transaction transaction) {
@@ -108,8 +110,8 @@ public class Realm implements Closeable {
         commitTransaction();
     }
 
-    /** Nothing to catch up on: every read already sees the store as it is. */
-    public void refresh() { checkOpen(); }
+    /** Catches this thread up with the other threads' commits. */
+    public void refresh() { checkOpen(); Store.advance(); }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         checkOpen();

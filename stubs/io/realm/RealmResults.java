@@ -1,6 +1,6 @@
 // Stand-in for Realm's RealmResults (Realm can't run here: its native library needs Android's own libraries
 // and its models need a Gradle-only bytecode plugin): the live answer of a query. Each read sees the store
-// as it is now (recomputed once the store has changed); listeners are called after a commit that changed the
+// as this thread sees it (recomputed once the store has changed and, on a looper thread, refreshed); listeners are called after a commit that changed the
 // answer or an object in it, on the looper thread that added them.
 package io.realm;
 
@@ -22,12 +22,18 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
 
     List<Object> rows() {
         synchronized (Store.LOCK) {
-            if (cache == null || version != Store.version) {
+            int v = Store.visibleVersion();
+            if (cache == null || version != v) {
                 cache = query.get();
-                version = Store.version;
+                version = v;
             }
             return cache;
         }
+    }
+
+    /** The answer as the store holds it now, whatever this thread sees. */
+    List<Object> fresh() {
+        synchronized (Store.LOCK) { return query.get(); }
     }
 
     @SuppressWarnings("unchecked")

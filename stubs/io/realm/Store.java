@@ -27,6 +27,7 @@ final class Store {
     private static final Map<Class<?>, List<Object>> rows = new HashMap<>();
     private static final Map<Class<?>, Map<Object, Object>> keys = new HashMap<>();
     private static final List<Reg> regs = new ArrayList<>();
+    private static final Map<Looper, Integer> visible = new WeakHashMap<>(); // version each looper thread sees
     private static Map<Object, Object[]> before; // field snapshot of each stored object at beginTransaction
     private static Map<Class<?>, List<Object>> rowsBefore;
 
@@ -297,6 +298,30 @@ final class Store {
         }
     }
 
+    /** The version this thread sees: a looper thread sees another thread's commit only once its looper has
+     * refreshed, right before the listeners are called, as in Realm; its own writes at once. */
+    static int visibleVersion() {
+        Looper l = Looper.myLooper();
+        synchronized (LOCK) {
+            if (l == null) return version;
+            Integer v = visible.get(l);
+            if (v == null || WRITE.isHeldByCurrentThread()) { visible.put(l, version); return version; }
+            return v;
+        }
+    }
+
+    /** After a commit: the committing thread sees it now, other looper threads at their next refresh. */
+    static void advance() {
+        Looper mine = Looper.myLooper();
+        synchronized (LOCK) {
+            int v = version;
+            for (Looper l : new ArrayList<>(visible.keySet())) {
+                if (l == mine) visible.put(l, v);
+                else new Handler(l).post(() -> { synchronized (LOCK) { visible.merge(l, v, Math::max); } });
+            }
+        }
+    }
+
     // ---- change listeners -----------------------------------------------------------------------
 
     private static final class Reg {
@@ -356,7 +381,7 @@ final class Store {
                 Runnable call;
                 if (r.target instanceof RealmResults) {
                     RealmResults<?> res = (RealmResults<?>) r.target;
-                    List<Object> now = new ArrayList<>(res.rows()), old = r.last;
+                    List<Object> now = new ArrayList<>(res.fresh()), old = r.last;
                     Map<Object, Integer> oldAt = new IdentityHashMap<>(), nowAt = new IdentityHashMap<>();
                     for (int i = 0; i < old.size(); i++) oldAt.put(old.get(i), i);
                     for (int i = 0; i < now.size(); i++) nowAt.put(now.get(i), i);
