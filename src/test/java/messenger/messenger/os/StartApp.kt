@@ -100,7 +100,12 @@ class StartApp {
         seed(app)
         var ctl = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         var shots = 0
+        var shot: Activity? = null
         fun show() = println("Activity: ${ctl.get().javaClass.name}")
+        fun snap(a: Activity) {
+            if (shot !== a) println("  screenshot ${screenshot(a, "%02d-%s".format(++shots, a.javaClass.simpleName))}")
+            shot = a
+        }
         show()
         var settled = 0
         var ticks = 0
@@ -118,7 +123,7 @@ class StartApp {
                     shadowOf(activity).receiveResult(next, Activity.RESULT_OK, null)
                 }
                 next?.component != null -> {
-                    println("  screenshot ${screenshot(activity, "%02d-%s".format(++shots, activity.javaClass.simpleName))}")
+                    snap(activity)
                     ctl.pause()
                     val prev = ctl
                     ctl = launch(next)
@@ -128,14 +133,14 @@ class StartApp {
                     settled = 0
                 }
                 activity.javaClass.simpleName == "InAppActivity" && activity.findViewById<View>(R.id.close).isShown -> {
-                    println("  screenshot ${screenshot(activity, "%02d-%s".format(++shots, activity.javaClass.simpleName))}")
+                    snap(activity)
                     println("User: closes the purchase screen")
                     activity.findViewById<View>(R.id.close).performClick()
                 }
                 activity.javaClass.simpleName == "MainActivity" -> settled++
             }
         }
-        println("  screenshot ${screenshot(ctl.get(), "%02d-%s".format(++shots, ctl.get().javaClass.simpleName))}")
+        snap(ctl.get())
         assertEquals("MainActivity", ctl.get().javaClass.simpleName)
     }
 }

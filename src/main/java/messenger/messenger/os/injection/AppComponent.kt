@@ -12,6 +12,11 @@ import messenger.messenger.os.common.widget.QkEditText
 import messenger.messenger.os.common.widget.QkSwitch
 import messenger.messenger.os.common.widget.QkTextView
 import messenger.messenger.os.common.widget.RadioPreferenceView
+import messenger.messenger.os.feature.backup.BackupController
+import messenger.messenger.os.feature.blocking.BlockingController
+import messenger.messenger.os.feature.blocking.manager.BlockingManagerController
+import messenger.messenger.os.feature.blocking.messages.BlockedMessagesController
+import messenger.messenger.os.feature.blocking.numbers.BlockedNumbersController
 
 @Singleton
 @Component(modules = [
@@ -40,4 +45,14 @@ interface AppComponent {
     fun inject(view: RadioPreferenceView)
 
     fun inject(view: LsSwitchView)
+
+    fun inject(controller: BackupController)
+
+    fun inject(controller: BlockingController)
+
+    fun inject(controller: BlockingManagerController)
+
+    fun inject(controller: BlockedNumbersController)
+
+    fun inject(controller: BlockedMessagesController)
 }

@@ -2,8 +2,11 @@ package messenger.messenger.os.injection
 
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
+import messenger.messenger.os.feature.widget.WidgetProvider
 
 @Module
 abstract class BroadcastReceiverBuilderModule {
 
+    @ContributesAndroidInjector
+    abstract fun bindWidgetProvider(): WidgetProvider
 }

@@ -17,7 +17,7 @@ class ConversationInfoController(args: Bundle) : Controller(args) {
 
     constructor(threadId: Long) : this(bundleOf("threadId" to threadId))
 
-    val adapter = ConversationInfoAdapter()
+    private val adapter = ConversationInfoAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         val binding = ConversationInfoControllerBinding.inflate(inflater, container, false)
