@@ -1,6 +1,7 @@
 package com.moez.QKSMS.util
 
 import android.os.Build
+import android.provider.Settings
 import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 
@@ -71,5 +72,24 @@ class Preferences(private val rxPrefs: RxSharedPreferences) {
     fun notifications(threadId: Long = 0): Preference<Boolean> {
         val default = rxPrefs.getBoolean("notifications", true)
         return if (threadId == 0L) default else rxPrefs.getBoolean("notifications_$threadId", default.get())
+    }
+
+    // The other notification settings, in the same form: a thread without its own setting uses the app's.
+    fun notificationPreviews(threadId: Long = 0): Preference<Boolean> = perThread(threadId, "notificationPreviews", true, rxPrefs::getBoolean)
+    fun wakeScreen(threadId: Long = 0): Preference<Boolean> = perThread(threadId, "wakeScreen", false, rxPrefs::getBoolean)
+    fun vibration(threadId: Long = 0): Preference<Boolean> = perThread(threadId, "vibration", true, rxPrefs::getBoolean)
+    /** The sound's uri; "" is silent. */
+    fun ringtone(threadId: Long = 0): Preference<String> =
+            perThread(threadId, "ringtone", Settings.System.DEFAULT_NOTIFICATION_URI.toString(), rxPrefs::getString)
+    /** Indexes into notification_actions. */
+    fun notifAction1(threadId: Long = 0): Preference<Int> = perThread(threadId, "notifAction1", 1, rxPrefs::getInteger)
+    fun notifAction2(threadId: Long = 0): Preference<Int> = perThread(threadId, "notifAction2", 2, rxPrefs::getInteger)
+    fun notifAction3(threadId: Long = 0): Preference<Int> = perThread(threadId, "notifAction3", 0, rxPrefs::getInteger)
+    fun qkreply(threadId: Long = 0): Preference<Boolean> = perThread(threadId, "qkreply", false, rxPrefs::getBoolean)
+    fun qkreplyTapDismiss(threadId: Long = 0): Preference<Boolean> = perThread(threadId, "qkreplyTapDismiss", true, rxPrefs::getBoolean)
+
+    private fun <T : Any> perThread(threadId: Long, key: String, value: T, get: (String, T) -> Preference<T>): Preference<T> {
+        val default = get(key, value)
+        return if (threadId == 0L) default else get("${key}_$threadId", default.get())
     }
 }
