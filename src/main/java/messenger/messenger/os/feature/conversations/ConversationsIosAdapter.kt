@@ -37,13 +37,11 @@ class ConversationsIosAdapter(
     private var permissionRow = !permissionManager.hasReadSms()
 
     init {
-        // Each change is told to the list as a whole-list change, so that the rows never disagree
-        // with the results, which a read sees as they are now.
         registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() = changed()
-            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
-            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = changed()
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = changed()
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = changed()
         })
     }
 
