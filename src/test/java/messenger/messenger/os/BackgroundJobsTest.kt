@@ -7,6 +7,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Looper
 import android.preference.PreferenceManager
 import android.widget.ListView
 import android.widget.RemoteViews
@@ -24,7 +25,6 @@ import io.realm.RealmList
 import java.io.File
 import java.util.concurrent.TimeUnit
 import messenger.messenger.os.common.util.QkChooserTargetService
-import messenger.messenger.os.feature.compose.voice.receiver.StopRecordReceiver
 import messenger.messenger.os.feature.compose.voice.service.RecordService
 import messenger.messenger.os.feature.widget.WidgetProvider
 import org.junit.After
@@ -76,7 +76,8 @@ class BackgroundJobsTest {
         assertTrue(service.prefs.isRecording.get())
         record.withIntent(recordAction("PAUSE_ACTION")).startCommand(0, 2).withIntent(recordAction("RESUME_ACTION")).startCommand(0, 3)
 
-        StopRecordReceiver().onReceive(app, shadowOf(notification.contentIntent).savedIntent)
+        notification.contentIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(RecordService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         record.destroy()
         assertFalse(service.prefs.isRecording.get())

@@ -16,10 +16,12 @@ import com.moez.QKSMS.model.BlockedNumber
 import com.moez.QKSMS.model.Conversation
 import com.moez.QKSMS.model.Recipient
 import com.moez.QKSMS.model.ScheduledMessage
+import com.moez.QKSMS.repository.BackupRepository.Progress
 import io.realm.Realm
 import io.realm.RealmList
 import messenger.messenger.os.R
 import messenger.messenger.os.feature.backup.BackupActivity
+import messenger.messenger.os.feature.backup.RestoreBackupService
 import messenger.messenger.os.feature.blocking.BlockingActivity
 import messenger.messenger.os.feature.scheduled.ScheduledActivity
 import org.junit.After
@@ -101,8 +103,16 @@ class ScreensTest {
 
         app.contentResolver.delete(Telephony.Sms.CONTENT_URI, null, null)
         files.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val restore = shadowOf(app).nextStartedService
-        Robolectric.buildService(messenger.messenger.os.feature.backup.RestoreBackupService::class.java, restore).create().startCommand(0, 1)
+        val start = shadowOf(app).nextStartedService
+        val restore = Robolectric.buildService(RestoreBackupService::class.java, start).create()
+        // The notification's Cancel action, sent once the first message is in, stops the restore there
+        restore.get().backupRepo.getRestoreProgress().filter { it == Progress.Running(2, 1) }.take(1).subscribe {
+            shadowOf(restore.get()).lastForegroundNotification.actions[0].actionIntent.send()
+            restore.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
+        }
+        restore.startCommand(0, 1)
+        assertEquals(listOf("One"), smsBodies())
+        restore.withIntent(start).startCommand(0, 3)
         idle()
         assertEquals(listOf("One", "Two"), smsBodies())
     }
