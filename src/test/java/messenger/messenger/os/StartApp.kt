@@ -15,6 +15,7 @@ import android.provider.ContactsContract
 import android.provider.Telephony
 import android.util.Base64
 import android.view.View
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -98,6 +99,8 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         seed(app)
+        // As Android does at the process's start: lifecycle-process's provider, which reports the app's returns to the foreground
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         var ctl = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         var shots = 0
         var shot: Activity? = null

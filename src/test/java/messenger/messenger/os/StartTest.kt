@@ -1,12 +1,11 @@
 package messenger.messenger.os
 
-import android.app.Activity
+import android.content.Intent
 import androidx.emoji2.text.EmojiCompat
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import io.realm.Realm
 import messenger.messenger.os.common.QKApplication
+import messenger.messenger.os.feature.main.MainActivity
 import messenger.messenger.os.feature.open_ad.OpenAdActivity
 import messenger.messenger.os.iap.IapConnector
 import messenger.messenger.os.ios.inapp.InAppActivity
@@ -41,7 +40,7 @@ class StartTest {
     private fun splashGoesTo(): String {
         val splash = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).get()
         pump(3000)
-        assertTrue(splash.isFinishing || app.prefs.isUpgradeApp.get())
+        assertTrue(splash.isFinishing)
         return next()!!.component!!.className
     }
 
@@ -59,13 +58,14 @@ class StartTest {
 
     @Test
     fun openAdOnReturnToForegroundClosesItselfWithNoFill() {
-        Robolectric.buildActivity(Activity::class.java).setup()
+        // As Android does at the process's start, before any screen
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        val main = launch(Intent(app, MainActivity::class.java))
         pump(500)
         while (next() != null) Unit
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).run {
-            handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-            handleLifecycleEvent(Lifecycle.Event.ON_START)
-        }
+        main.pause().stop()
+        pump(1000)
+        main.restart().resume()
         pump(500)
         val ad = launch(next()!!.also { assertEquals(OpenAdActivity::class.java.name, it.component!!.className) })
         assertFalse(app.canOpenBackground)
@@ -73,5 +73,7 @@ class StartTest {
         assertTrue(ad.get().isFinishing)
         ad.pause().stop().destroy()
         assertTrue(app.canOpenBackground)
+        (main.get() as MainActivity).binding.recyclerConversation.adapter = null
+        main.pause().stop().destroy()
     }
 }

@@ -178,8 +178,8 @@ class MainActivity : QkThemedActivity<MainActivityBinding>(contentInflater = Mai
             .subscribeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable<List<Conversation>>(AndroidLifecycleScopeProvider.from(this)))
             .subscribe {
-                // The set-default prompt is re-checked on every conversation data change, so it
-                // disappears once the app becomes the default SMS app.
+                // The set-default prompt is re-checked on every conversation data change, and after
+                // the role or permission answer, so it disappears once the app becomes the default SMS app.
                 binding.viewPermission.root.isVisible = !permissionManager.isDefaultSms()
             }
         conversationsIosAdapter.emptyView = binding.empty
@@ -647,6 +647,8 @@ class MainActivity : QkThemedActivity<MainActivityBinding>(contentInflater = Mai
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // The list's change re-checks both set-default hints, also when a sync finds nothing
+        conversationsIosAdapter.notifyDataSetChanged()
 
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             // This runs the action stored by showIapAvailableAndDoTaskAfterIap.
@@ -688,6 +690,7 @@ class MainActivity : QkThemedActivity<MainActivityBinding>(contentInflater = Mai
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        conversationsIosAdapter.notifyDataSetChanged()
 
         // Messages sync only after a code 1 request finds read SMS granted. A code 2 result does
         // nothing here.

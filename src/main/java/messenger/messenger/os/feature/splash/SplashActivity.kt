@@ -195,6 +195,7 @@ class SplashActivity : QkThemedActivity<ActivitySplashBinding>(ActivitySplashBin
         when {
             (prefs.isUpgradeApp().get()) -> {
                 navigator.showMain()
+                finish()
             }
             // Only "0" shows the interstitial and only "1" opens the purchase screen; any other
             // value falls through to goToNext.
@@ -205,6 +206,7 @@ class SplashActivity : QkThemedActivity<ActivitySplashBinding>(ActivitySplashBin
             }
             !(prefs.isUpgradeApp().get()) && this@SplashActivity.isNetworkAvailable() && QKApplication.instances.isFullSplash && QKApplication.instances.abTestFullSplash == "1" -> {
                 navigator.showIap(false, true)
+                finish()
             }
             else -> {
                 goToNext()

@@ -8,6 +8,7 @@ import android.app.job.JobScheduler
 import android.app.role.RoleManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -154,6 +155,20 @@ class MainActivityTest {
         assertFalse(a.binding.viewPermission.root.isShown)
         val events = FirebaseAnalytics.getInstance(app).events.map { it.first }
         assertEquals(listOf("user_non_default"), events.filter { it.startsWith("user_") })
+
+        // A new phone: the sync finds nothing, and the role's answer alone hides both hints
+        shadowOf(app.getSystemService(RoleManager::class.java)).removeHeldRole(RoleManager.ROLE_SMS)
+        shadowOf(app).denyPermissions(Manifest.permission.READ_SMS)
+        app.contentResolver.delete(Uri.parse("content://mms-sms/conversations"), null, null)
+        Realm.getDefaultInstance().use { r -> r.executeTransaction { it.deleteAll() } }
+        a = open()
+        pump(300)
+        assertEquals(1, a.binding.recyclerConversation.adapter!!.itemCount)
+        grantDefault()
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        pump(1500)
+        assertFalse(a.binding.viewPermission.root.isShown)
+        assertEquals(0, a.binding.recyclerConversation.adapter!!.itemCount)
     }
 
     @Test
