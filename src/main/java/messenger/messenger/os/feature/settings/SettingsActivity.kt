@@ -226,28 +226,26 @@ class SettingsActivity : QkThemedActivity<SettingActivityBinding>(SettingActivit
                         // The labels stand for off, 1, 3 and 5 months; the pref holds days, as
                         // the drawer's dialog stores them. Another day count selects no label.
                         initialSelection = listOf(0, 30, 90, 150).indexOf(prefs.autoDelete.get()),
-                        selection = { _, index, _ ->
+                        // The dialog calls this when Select is tapped, after Select's own listener
+                        selection = { dialog, index, _ ->
                             prefs.autoDelete.set(listOf(0, 30, 90, 150)[index])
-                        })
-                    positiveButton(
-                        text = "Select",
-                        click = {
                             val days = prefs.autoDelete.get()
                             if (days == 0) {
                                 // Off cancels the scheduled job and skips deletion.
-                                AutoDeleteService.cancelJob(it.context)
-                                return@positiveButton
+                                AutoDeleteService.cancelJob(dialog.context)
+                                return@listItemsSingleChoice
                             }
 
                             if (messageRepo.getOldMessageCounts(days).values.sum() == 0) {
                                 // With no messages older than the cutoff, the job is not scheduled
                                 // and deleteOldMessages does not run.
-                                return@positiveButton
+                                return@listItemsSingleChoice
                             }
 
-                            AutoDeleteService.scheduleJob(it.context)
+                            AutoDeleteService.scheduleJob(dialog.context)
                             deleteOldMessages.execute(Unit)
                         })
+                    positiveButton(text = "Select")
 
 
                 }

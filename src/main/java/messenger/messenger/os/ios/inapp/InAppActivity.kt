@@ -127,7 +127,7 @@ class InAppActivity : AppCompatActivity() {
                                 R.string.price_week,
                                 formatPrice(
                                     priceCurrencyCode,
-                                    price.toFloat() / 4
+                                    price.toFloat() / 52
                                 )
                             )
                         }
@@ -183,6 +183,7 @@ class InAppActivity : AppCompatActivity() {
             initObservable()
             initBilling()
             listenerView()
+            updateUI()
         }
     }
 

@@ -1,11 +1,18 @@
 package messenger.messenger.os.feature.settings
 
+import android.app.job.JobScheduler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.R
 import com.afollestad.materialdialogs.input.getInputField
+import com.afollestad.materialdialogs.list.getRecyclerView
+import com.moez.QKSMS.interactor.startInPlace
+import com.moez.QKSMS.interactor.stopInPlace
+import com.moez.QKSMS.model.Message
+import io.realm.Realm
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J26: a settings row changes its preference and shows it; the signature dialog is titled and stores the text. */
+/** J26: a settings row changes its preference and shows it; the signature dialog is titled and stores the text; auto-delete acts on the choice. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
 
@@ -32,5 +39,30 @@ class SettingsActivityTest {
         dialog.getInputField().setText("Sent by Ann")
         dialog.findViewById<View>(R.id.md_button_positive).performClick()
         assertEquals("Sent by Ann", activity.prefs.signature.get())
+    }
+
+    @Test
+    fun autoDeleteActsOnTheChoiceJustMade() {
+        startInPlace()
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction {
+            it.copyToRealmOrUpdate(Message(id = 45, threadId = 45, date = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(45)))
+        } }
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val jobs = activity.getSystemService(JobScheduler::class.java)
+        fun choose(label: Int) {
+            activity.binding.autoDelete.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+            val list = dialog.getRecyclerView().apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+            list.findViewHolderForAdapterPosition(label)!!.itemView.performClick()
+            dialog.findViewById<View>(R.id.md_button_positive).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        choose(1) // older than 1 month
+        assertEquals(30, activity.prefs.autoDelete.get())
+        assertEquals(1, jobs.allPendingJobs.size)
+        assertEquals(0, Realm.getDefaultInstance().where(Message::class.java).equalTo("id", 45L).count())
+        choose(0) // never
+        assertEquals(0, jobs.allPendingJobs.size)
+        stopInPlace()
     }
 }

@@ -3,14 +3,17 @@ package messenger.messenger.os.ios.inapp
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import messenger.messenger.os.R
 import messenger.messenger.os.common.QKApplication
+import messenger.messenger.os.iap.DataWrappers
 import messenger.messenger.os.iap.IapConnector
 import messenger.messenger.os.launch
 import messenger.messenger.os.pump
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +47,18 @@ class InAppActivityTest {
         listOf(R.id.tvPriceLifeTime, R.id.tvPriceYear).forEach { assertEquals("", screen.findViewById<TextView>(it).text.toString()) }
         screen.close()
         assertEquals(main, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun yearlyPriceShowsPerYearAndPerWeekAndTheFirstLookIsTheFirstChoice() {
+        val screen = open()
+        app.billingManager.subscriptionPrices().onNext(listOf("buy_year_3daytrial" to listOf(DataWrappers.ProductDetails(19.99, "USD"))))
+        pump(100)
+        assertEquals("then $19.99 per year", screen.findViewById<TextView>(R.id.tvPriceYear).text.toString())
+        assertEquals("$0.38 per week", screen.findViewById<TextView>(R.id.tvPriceWeekOfYear).text.toString())
+        // Continue buys the lifetime plan until a card is tapped: that card looks chosen
+        assertNotNull(screen.findViewById<ImageView>(R.id.checkboxLifeTime).drawable)
+        assertNull(screen.findViewById<ImageView>(R.id.checkboxYear).drawable)
     }
 
     @Test
