@@ -8,6 +8,10 @@ import io.realm.Realm
 /** The app's own blocking client: it keeps the blocked numbers in the store. */
 class AppBlockingClient(private val phoneNumberUtils: PhoneNumberUtils) : BlockingClient {
 
+    override fun isBlocked(address: String): Boolean = Realm.getDefaultInstance().use { realm ->
+        realm.where(BlockedNumber::class.java).findAll().any { phoneNumberUtils.compare(it.address, address) }
+    }
+
     override fun block(addresses: List<String>): Completable = Completable.fromAction {
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction {

@@ -17,6 +17,8 @@ class BlockingManager(
 
     private val client: BlockingClient get() = clients[prefs.blockingManager.get()] ?: appClient
 
+    override fun isBlocked(address: String): Boolean = client.isBlocked(address)
+
     override fun block(addresses: List<String>): Completable = client.block(addresses)
 
     override fun unblock(addresses: List<String>): Completable = client.unblock(addresses)

@@ -44,6 +44,8 @@ class Preferences(private val rxPrefs: RxSharedPreferences) {
     /** Messages older than this many days are deleted; 0 turns auto-delete off. */
     val autoDelete: Preference<Int> = rxPrefs.getInteger("autoDelete", 0)
     val blockingManager: Preference<Int> = rxPrefs.getInteger("blockingManager", BLOCKING_MANAGER_APP)
+    /** Whether messages from blocked numbers and threads are deleted instead of kept hidden. */
+    val drop: Preference<Boolean> = rxPrefs.getBoolean("drop", false)
 
     /** The key equals the Remote Config parameter that holds the sticker version. */
     val versionSticker: Preference<Long> = rxPrefs.getLong("versionSticker", 0L)

@@ -200,6 +200,8 @@ import messenger.messenger.os.ios.paint.PaintActivityModule_ProvideViewModelFact
 import messenger.messenger.os.ios.paint.PaintActivity_MembersInjector;
 import messenger.messenger.os.ios.paint.PaintViewModel;
 import messenger.messenger.os.ios.paint.PaintViewModel_Factory;
+import messenger.messenger.os.receiver.SmsDeliverReceiver;
+import messenger.messenger.os.receiver.SmsDeliverReceiver_MembersInjector;
 import messenger.messenger.os.service.FirebaseFCMService;
 import messenger.messenger.os.service.FirebaseFCMService_MembersInjector;
 
@@ -257,7 +259,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(22)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(23)
         .put(MainActivity.class, new AndroidInjectorFactory(0))
         .put(SplashActivity.class, new AndroidInjectorFactory(1))
         .put(OpenAdActivity.class, new AndroidInjectorFactory(2))
@@ -280,6 +282,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(QkChooserTargetService.class, new AndroidInjectorFactory(19))
         .put(AutoDeleteService.class, new AndroidInjectorFactory(20))
         .put(WidgetProvider.class, new AndroidInjectorFactory(21))
+        .put(SmsDeliverReceiver.class, new AndroidInjectorFactory(22))
         .build();
   }
 
@@ -449,7 +452,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private BlockingPresenter getBlockingPresenter() {
-      return new BlockingPresenter(preferencesProvider.get(), rxSharedPreferencesProvider.get());
+      return new BlockingPresenter(preferencesProvider.get());
   }
 
   private BlockingManagerPresenter getBlockingManagerPresenter() {
@@ -614,6 +617,13 @@ public final class DaggerAppComponent implements AppComponent {
   private void injectWidgetProvider(WidgetProvider instance) {
     WidgetProvider_MembersInjector.injectColors(instance, colorsProvider.get());
     WidgetProvider_MembersInjector.injectPrefs(instance, preferencesProvider.get());
+  }
+
+  private void injectSmsDeliverReceiver(SmsDeliverReceiver instance) {
+    SmsDeliverReceiver_MembersInjector.injectBlockingClient(instance, blockingClientProvider.get());
+    SmsDeliverReceiver_MembersInjector.injectConversationRepo(instance, conversationRepositoryProvider.get());
+    SmsDeliverReceiver_MembersInjector.injectMarkBlocked(instance, getMarkBlocked());
+    SmsDeliverReceiver_MembersInjector.injectPrefs(instance, preferencesProvider.get());
   }
 
   @Override
@@ -802,6 +812,7 @@ public final class DaggerAppComponent implements AppComponent {
         case 19: injectQkChooserTargetService((QkChooserTargetService) arg0); break;
         case 20: injectAutoDeleteService((AutoDeleteService) arg0); break;
         case 21: injectWidgetProvider((WidgetProvider) arg0); break;
+        case 22: injectSmsDeliverReceiver((SmsDeliverReceiver) arg0); break;
         default: throw new AssertionError(id);
       }
     }
