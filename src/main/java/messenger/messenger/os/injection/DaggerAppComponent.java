@@ -152,6 +152,7 @@ import messenger.messenger.os.feature.compose.part.VCardBinder;
 import messenger.messenger.os.feature.compose.voice.service.RecordService;
 import messenger.messenger.os.feature.compose.voice.service.RecordService_MembersInjector;
 import messenger.messenger.os.feature.conversationinfo.ConversationInfoActivity;
+import messenger.messenger.os.feature.conversationinfo.ConversationInfoActivity_MembersInjector;
 import messenger.messenger.os.feature.conversationinfo.ConversationInfoAdapter;
 import messenger.messenger.os.feature.conversations.ConversationsIosAdapter;
 import messenger.messenger.os.feature.conversations.SearchConversationsAdapter;
@@ -583,6 +584,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private void injectConversationInfoActivity(ConversationInfoActivity instance) {
     injectQkThemedActivity(instance);
+    ConversationInfoActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    ConversationInfoActivity_MembersInjector.injectMarkBlocked(instance, getMarkBlocked());
+    ConversationInfoActivity_MembersInjector.injectMarkUnblocked(instance, getMarkUnblocked());
+    ConversationInfoActivity_MembersInjector.injectBlockingManager(instance, blockingClientProvider.get());
+    ConversationInfoActivity_MembersInjector.injectDeleteConversations(instance, getDeleteConversations());
   }
 
   private void injectThemePickerActivity(ThemePickerActivity instance) {

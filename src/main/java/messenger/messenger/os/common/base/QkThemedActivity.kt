@@ -12,11 +12,12 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 import messenger.messenger.os.common.util.Colors
+import messenger.messenger.os.databinding.ContainerActivityBinding
 
 /**
  * The base of the app's screens: [binding] is made by [contentInflater] (the subclass sets it as
  * its content), and [theme] follows the theme colour in the preferences of the conversation that
- * [threadId] names (0: the app's).
+ * [threadId] names (0: the app's). A screen on ContainerActivityBinding shows its title in the toolbar.
  */
 abstract class QkThemedActivity<VB : ViewBinding>(
     private val contentInflater: (LayoutInflater) -> VB
@@ -36,4 +37,9 @@ abstract class QkThemedActivity<VB : ViewBinding>(
         @JvmName("getThemeChanges") get() = threadId.distinctUntilChanged()
             .switchMap { threadId -> colors.themeObservable(threadId) }
             .observeOn(AndroidSchedulers.mainThread())
+
+    override fun onTitleChanged(title: CharSequence?, color: Int) {
+        super.onTitleChanged(title, color)
+        (binding as? ContainerActivityBinding)?.toolbarTitle?.text = title
+    }
 }

@@ -25,11 +25,6 @@ class BlockingActivity : QkThemedActivity<ContainerActivityBinding>(ContainerAct
         if (!router.hasRootController()) router.setRoot(RouterTransaction.with(BlockingController()))
     }
 
-    override fun onTitleChanged(title: CharSequence?, color: Int) {
-        super.onTitleChanged(title, color)
-        binding.toolbarTitle.text = title
-    }
-
     override fun onBackPressed() {
         if (!router.handleBack()) super.onBackPressed()
     }

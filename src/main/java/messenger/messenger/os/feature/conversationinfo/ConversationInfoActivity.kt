@@ -6,12 +6,24 @@ import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 
+import com.moez.QKSMS.blocking.BlockingClient
+import com.moez.QKSMS.interactor.DeleteConversations
+import com.moez.QKSMS.interactor.MarkBlocked
+import com.moez.QKSMS.interactor.MarkUnblocked
 import dagger.android.AndroidInjection
+import javax.inject.Inject
 
+import messenger.messenger.os.common.Navigator
 import messenger.messenger.os.common.base.QkThemedActivity
 import messenger.messenger.os.databinding.ContainerActivityBinding
 
 class ConversationInfoActivity : QkThemedActivity<ContainerActivityBinding>(ContainerActivityBinding::inflate) {
+    @Inject lateinit var navigator: Navigator
+    @Inject lateinit var markBlocked: MarkBlocked
+    @Inject lateinit var markUnblocked: MarkUnblocked
+    @Inject lateinit var blockingManager: BlockingClient
+    @Inject lateinit var deleteConversations: DeleteConversations
+
     private lateinit var router: Router
 
     override fun onCreate(savedInstanceState: Bundle?) {

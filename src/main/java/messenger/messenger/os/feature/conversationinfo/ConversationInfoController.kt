@@ -9,10 +9,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bluelinelabs.conductor.Controller
 import com.moez.QKSMS.extensions.isImage
 import com.moez.QKSMS.extensions.isVideo
-import messenger.messenger.os.common.base.QkThemedActivity
 import messenger.messenger.os.databinding.ConversationInfoControllerBinding
+import messenger.messenger.os.ios.info.subscribeClicks
 
-/** The older info screen of thread "threadId": its recipients, settings and media, read from the host's repositories. */
+/**
+ * The older info screen of thread "threadId": its recipients, settings and media, read from the host's repositories;
+ * its taps handled as InfoActivity handles them, closing the host after a delete.
+ */
 class ConversationInfoController(args: Bundle) : Controller(args) {
 
     constructor(threadId: Long) : this(bundleOf("threadId" to threadId))
@@ -21,7 +24,7 @@ class ConversationInfoController(args: Bundle) : Controller(args) {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         val binding = ConversationInfoControllerBinding.inflate(inflater, container, false)
-        val host = activity as QkThemedActivity<*>
+        val host = activity as ConversationInfoActivity
         val threadId = args.getLong("threadId")
         val items = mutableListOf<ConversationInfoItem>()
         host.conversationRepo.getConversation(threadId)?.let { conversation ->
@@ -38,6 +41,8 @@ class ConversationInfoController(args: Bundle) : Controller(args) {
             }
         }
         binding.recyclerView.adapter = adapter
+        adapter.subscribeClicks(host, { host.conversationRepo.getConversation(threadId) }, host.navigator, host.markBlocked,
+            host.markUnblocked, host.blockingManager, host.deleteConversations, host::finish)
         return binding.root
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.ContactsContract
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
@@ -146,106 +147,7 @@ class InfoActivity : QkThemedActivity<InfoActivityBinding>(InfoActivityBinding::
     }
 
     private fun listenerData() {
-        adapter.blockClicks
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
-            .subscribe {
-                tryOrNull(false) {
-                    // Building the dialog is deferred into a lambda so it only runs for upgraded
-                    // users; others see the in-app purchase screen instead.
-                    val task = {
-                        var materialDialog: MaterialDialog? = null
-                        conversation?.apply {
-                            materialDialog = MaterialDialog(this@InfoActivity).apply {
-                                title(text = getString(R.string.blocking_conversations))
-                                message(text = if (blocked) "Do you want to unblock $title?" else "Do you want to block $title?")
-                                positiveButton(text = "Yes") {
-                                    // The conversation's current blocked flag picks the action,
-                                    // and both the local mark and the blocking client are updated.
-                                    if (blocked) {
-                                        markUnblocked.execute(listOf(id))
-                                        blockingManager.unblock(recipients.map { it.address })
-                                            .autoDisposable(AndroidLifecycleScopeProvider.from(this@InfoActivity))
-                                            .subscribe()
-                                    } else {
-                                        markBlocked.execute(
-                                            MarkBlocked.Params(
-                                                listOf(id),
-                                                prefs.blockingManager.get(),
-                                                null
-                                            )
-                                        )
-                                        blockingManager.block(recipients.map { it.address })
-                                            .autoDisposable(AndroidLifecycleScopeProvider.from(this@InfoActivity))
-                                            .subscribe()
-                                    }
-                                }
-                                show()
-                            }
-                        }
-                        materialDialog
-                    }
-                    if (!prefs.isUpgradeApp().get()) {
-                        navigator.showIap(true)
-                    } else {
-                        task()
-                    }
-                }
-            }
-
-        adapter.notificationClicks
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
-            .subscribe {
-                tryOrNull(false) {
-                    // conversation stays null until updateAvatar sets it, so clicks before then do
-                    // nothing.
-                    conversation?.apply {
-                        navigator.showNotificationSettings(id)
-                    }
-                }
-            }
-
-        adapter.deleteClicks
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
-            .subscribe {
-                tryOrNull(false) {
-                    var materialDialog: MaterialDialog? = null
-                    conversation?.apply {
-                        materialDialog = MaterialDialog(this@InfoActivity).apply {
-                            title(text = "Delete messages")
-                            message(text = "You want to delete all messages of $title?")
-                            positiveButton(text = "Yes") {
-                                deleteConversations.execute(listOf(id))
-                            }
-                            show()
-                        }
-                    }
-                    materialDialog
-                }
-            }
-
-        // Ids with no matching part are dropped by mapNotNull, and only image, video or audio
-        // parts reach the navigator.
-        adapter.mediaClicks
-            .mapNotNull(messageRepo::getPart)
-            .filter { it.isImage() || it.isVideo() || it.isAudio() }
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
-            .subscribe { part ->
-                tryOrNull(false) {
-                    when {
-                        part.isImage() -> navigator.showMedia(part.id)
-                        part.isVideo() -> navigator.showMedia(part.id)
-                        part.isAudio() -> navigator.showMedia(part.id)
-                    }
-                }
-            }
+        adapter.subscribeClicks(this, { conversation }, navigator, markBlocked, markUnblocked, blockingManager, deleteConversations)
     }
 
     private fun listenerView() {
@@ -327,4 +229,117 @@ class InfoActivity : QkThemedActivity<InfoActivityBinding>(InfoActivityBinding::
         binding.avatars.setAvatarRes(if (avatarResDefault == -1) null else avatarResDefault)
     }
 
+}
+
+/**
+ * The info list's taps on [activity], for the conversation that [conversation] gives at the tap: its notification
+ * settings; block or unblock, once past the purchase gate; delete, then [onDeleted]; a media cell's viewer. Shared
+ * by InfoActivity and the older screen's ConversationInfoController.
+ */
+fun ConversationInfoAdapter.subscribeClicks(
+    activity: QkThemedActivity<*>, conversation: () -> Conversation?, navigator: Navigator, markBlocked: MarkBlocked,
+    markUnblocked: MarkUnblocked, blockingManager: BlockingClient, deleteConversations: DeleteConversations,
+    onDeleted: () -> Unit = {}
+) {
+    val scope = AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY)
+    blockClicks
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .autoDisposable(scope)
+        .subscribe {
+            tryOrNull(false) {
+                // Building the dialog is deferred into a lambda so it only runs for upgraded
+                // users; others see the in-app purchase screen instead.
+                val task = {
+                    var materialDialog: MaterialDialog? = null
+                    conversation()?.apply {
+                        materialDialog = MaterialDialog(activity).apply {
+                            title(text = activity.getString(R.string.blocking_conversations))
+                            message(text = if (blocked) "Do you want to unblock $title?" else "Do you want to block $title?")
+                            positiveButton(text = "Yes") {
+                                // The conversation's current blocked flag picks the action,
+                                // and both the local mark and the blocking client are updated.
+                                if (blocked) {
+                                    markUnblocked.execute(listOf(id))
+                                    blockingManager.unblock(recipients.map { it.address })
+                                        .autoDisposable(scope)
+                                        .subscribe()
+                                } else {
+                                    markBlocked.execute(
+                                        MarkBlocked.Params(
+                                            listOf(id),
+                                            activity.prefs.blockingManager.get(),
+                                            null
+                                        )
+                                    )
+                                    blockingManager.block(recipients.map { it.address })
+                                        .autoDisposable(scope)
+                                        .subscribe()
+                                }
+                            }
+                            show()
+                        }
+                    }
+                    materialDialog
+                }
+                if (!activity.prefs.isUpgradeApp().get()) {
+                    navigator.showIap(true)
+                } else {
+                    task()
+                }
+            }
+        }
+
+    notificationClicks
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .autoDisposable(scope)
+        .subscribe {
+            tryOrNull(false) {
+                // InfoActivity's conversation stays null until updateAvatar sets it, so clicks before
+                // then do nothing.
+                conversation()?.apply {
+                    navigator.showNotificationSettings(id)
+                }
+            }
+        }
+
+    deleteClicks
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .autoDisposable(scope)
+        .subscribe {
+            tryOrNull(false) {
+                var materialDialog: MaterialDialog? = null
+                conversation()?.apply {
+                    materialDialog = MaterialDialog(activity).apply {
+                        title(text = "Delete messages")
+                        message(text = "You want to delete all messages of $title?")
+                        positiveButton(text = "Yes") {
+                            deleteConversations.execute(listOf(id), onDeleted)
+                        }
+                        show()
+                    }
+                }
+                materialDialog
+            }
+        }
+
+    // Ids with no matching part are dropped by mapNotNull, and only image, video or audio
+    // parts reach the navigator.
+    mediaClicks
+        .mapNotNull(activity.messageRepo::getPart)
+        .filter { it.isImage() || it.isVideo() || it.isAudio() }
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .autoDisposable(scope)
+        .subscribe { part ->
+            tryOrNull(false) {
+                when {
+                    part.isImage() -> navigator.showMedia(part.id)
+                    part.isVideo() -> navigator.showMedia(part.id)
+                    part.isAudio() -> navigator.showMedia(part.id)
+                }
+            }
+        }
 }

@@ -128,5 +128,12 @@ class InfoActivityTest {
         val rows = rows(screen.findViewById(R.id.recyclerView))
         assertEquals(3, rows.size)
         assertEquals("Alice", ConversationRecipientListItemBinding.bind(rows[0]).name.text.toString())
+        val settings = ConversationInfoSettingsBinding.bind(rows[1])
+        settings.notifications.performClick()
+        idle()
+        assertEquals(41L, next().getLongExtra("threadId", 0))
+        settings.delete.performClick()
+        yes()
+        assertNull(conversation())
     }
 }
