@@ -12,6 +12,7 @@ import com.moez.QKSMS.extensions.isVideo
 import com.moez.QKSMS.model.MmsPart
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
+import messenger.messenger.os.R
 import messenger.messenger.os.common.base.QkRealmAdapter
 import messenger.messenger.os.common.base.QkViewHolder
 import messenger.messenger.os.databinding.GalleryAudioPageBinding
@@ -59,7 +60,7 @@ class GalleryPagerAdapter : QkRealmAdapter<MmsPart, ViewBinding>() {
         when (val binding = holder.binding) {
             is GalleryAudioPageBinding -> {
                 fun icon() = binding.imagePlayOrPause.setImageResource(
-                    if (played) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play)
+                    if (played) R.drawable.ic_media_pause else R.drawable.ic_media_play)
                 icon()
                 binding.root.setOnClickListener {
                     played = !played

@@ -80,7 +80,7 @@ class FileBinder(
         } ?: 0L
         val playing = configApp.uriFilePlay == uri && player.isPlaying
         button.tag = part.id
-        button.setImageResource(if (playing) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play)
+        button.setImageResource(if (playing) R.drawable.ic_media_pause else R.drawable.ic_media_play)
         duration.text = TimeUtil.formateMilliSeccond(length)
         wave.progressColor = theme.theme
         if (configApp.uriFilePlay != uri) wave.progress = 0f
@@ -102,7 +102,7 @@ class FileBinder(
                 }
 
                 override fun onPausePlay() {
-                    if (button.tag == part.id) button.setImageResource(android.R.drawable.ic_media_play)
+                    if (button.tag == part.id) button.setImageResource(R.drawable.ic_media_play)
                 }
 
                 override fun onStopPlay() = stopped(message.id)
