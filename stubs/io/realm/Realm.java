@@ -5,6 +5,7 @@
 package io.realm;
 
 import android.content.Context;
+import android.os.Looper;
 
 import java.io.Closeable;
 import java.util.ArrayList;
@@ -73,6 +74,7 @@ public class Realm implements Closeable {
         Store.WRITE.lock();
         inTransaction = true;
         Store.begin();
+        Store.deliver(Looper.myLooper()); // as in Realm, the thread hears now of the commits it now sees
     }
 
     public void commitTransaction() {
@@ -84,8 +86,8 @@ public class Realm implements Closeable {
             inTransaction = false;
             Store.WRITE.unlock();
         }
-        Store.advance();
         Store.dispatch(changed);
+        Store.advance();
     }
 
     public void cancelTransaction() {

@@ -310,14 +310,18 @@ final class Store {
         }
     }
 
-    /** After a commit: the committing thread sees it now, other looper threads at their next refresh. */
+    /** After a commit: the committing thread sees it now, other looper threads at their next refresh; each
+     * looper thread's listeners hear of it in that same step (of its own commit, on its next loop), as in Realm. */
     static void advance() {
         Looper mine = Looper.myLooper();
         synchronized (LOCK) {
             int v = version;
             for (Looper l : new ArrayList<>(visible.keySet())) {
                 if (l == mine) visible.put(l, v);
-                else new Handler(l).post(() -> { synchronized (LOCK) { visible.merge(l, v, Math::max); } });
+                new Handler(l).post(() -> {
+                    synchronized (LOCK) { visible.merge(l, v, Math::max); }
+                    deliver(l);
+                });
             }
         }
     }
@@ -328,6 +332,7 @@ final class Store {
         final Object target, listener;
         final Handler handler;
         List<Object> last;
+        Set<Object> changed = Collections.newSetFromMap(new IdentityHashMap<>()); // since the listener was last called
 
         Reg(Object target, Object listener) {
             this.target = target;
@@ -372,16 +377,26 @@ final class Store {
         return reaches(o, changed, 0, Collections.newSetFromMap(new IdentityHashMap<>()));
     }
 
-    /** After a commit: calls, on the thread (looper) that added it, each listener whose target changed. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    /** After a commit: notes what changed for each listener, and calls those of no looper thread. */
     static void dispatch(Set<Object> changed) {
+        synchronized (LOCK) { for (Reg r : regs) r.changed.addAll(changed); }
+        deliver(null);
+    }
+
+    /** On the looper thread (null: for the listeners of none), calls each of its listeners whose target changed
+     * since their last call; a query's change set leads from the answer last told to the one the thread now sees. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void deliver(Looper looper) {
         List<Runnable> calls = new ArrayList<>();
         synchronized (LOCK) {
             for (Reg r : regs) {
+                if ((r.handler == null ? null : r.handler.getLooper()) != looper) continue;
+                Set<Object> changed = r.changed;
+                r.changed = Collections.newSetFromMap(new IdentityHashMap<>());
                 Runnable call;
                 if (r.target instanceof RealmResults) {
                     RealmResults<?> res = (RealmResults<?>) r.target;
-                    List<Object> now = new ArrayList<>(res.fresh()), old = r.last;
+                    List<Object> now = new ArrayList<>(looper == null ? res.fresh() : res.rows()), old = r.last;
                     Map<Object, Integer> oldAt = new IdentityHashMap<>(), nowAt = new IdentityHashMap<>();
                     for (int i = 0; i < old.size(); i++) oldAt.put(old.get(i), i);
                     for (int i = 0; i < now.size(); i++) nowAt.put(now.get(i), i);
@@ -410,7 +425,7 @@ final class Store {
                     synchronized (LOCK) { if (!regs.contains(r)) return; }
                     call.run();
                 };
-                if (r.handler != null) r.handler.post(run); else calls.add(run);
+                calls.add(run);
             }
         }
         for (Runnable c : calls) c.run();

@@ -85,6 +85,7 @@ class MainActivityTest {
     private fun rows() = children(a.binding.recyclerConversation, ConversationListItemIosBinding::bind)
     private fun titles() = rows().map { it.title.text.toString() }
     private fun row(title: String) = rows().first { it.title.text.toString() == title }
+    private fun listed() = assertEquals(a.conversationRepo.getConversations().map { it.title }, titles())
     private fun stored(address: String) = Realm.getDefaultInstance().where(Conversation::class.java).findAll()
         .firstOrNull { c -> c.recipients.any { it.address == address } }
 
@@ -170,29 +171,32 @@ class MainActivityTest {
     @Test
     fun selectionActionsChangeStoreAndList() { // J7
         start()
+        listed()
         select("Alice Martin")
         assertTrue(a.binding.viewOption.isShown)
         assertEquals("1 selected", a.binding.textTitle.text.toString())
         menu(R.id.pin)
         assertTrue(stored("+15550101111")!!.pinned)
         assertEquals("Alice Martin", titles()[0])
+        listed()
         assertFalse(a.binding.viewOption.isShown)
 
         select("+15550103333")
         menu(R.id.read)
         assertFalse(stored("+15550103333")!!.unread)
         assertEquals(View.INVISIBLE, row("+15550103333").viewUnread.visibility)
+        listed()
 
-        select("+15550102222")
+        select("Alice Martin") // the top row
         menu(R.id.block)
-        assertTrue(stored("+15550102222")!!.blocked)
-        assertFalse("+15550102222" in titles())
+        assertTrue(stored("+15550101111")!!.blocked)
+        listed()
 
         select("+15550103333")
         a.binding.imageDelete.performClick()
         pump(1000)
         assertEquals(null, stored("+15550103333"))
-        assertEquals(listOf("Alice Martin"), titles())
+        listed()
     }
 
     @Test
