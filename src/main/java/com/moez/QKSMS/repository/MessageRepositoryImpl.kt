@@ -7,6 +7,13 @@ import android.net.Uri
 import android.provider.Telephony
 import android.telephony.SmsManager
 import android.webkit.MimeTypeMap
+import androidx.core.content.FileProvider
+import com.google.android.mms.pdu.CharacterSets
+import com.google.android.mms.pdu.EncodedStringValue
+import com.google.android.mms.pdu.PduBody
+import com.google.android.mms.pdu.PduComposer
+import com.google.android.mms.pdu.PduPart
+import com.google.android.mms.pdu.SendReq
 import com.moez.QKSMS.model.Attachment
 import com.moez.QKSMS.model.Message
 import com.moez.QKSMS.model.MmsPart
@@ -15,6 +22,7 @@ import io.reactivex.Completable
 import io.realm.Realm
 import io.realm.RealmResults
 import io.realm.Sort
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 class MessageRepositoryImpl(
@@ -152,7 +160,7 @@ class MessageRepositoryImpl(
                 if (parts.size > 1) smsManager.sendMultipartTextMessage(message.address, null, parts, null, null)
                 else smsManager.sendTextMessage(message.address, null, message.body, null, null)
             } else {
-                smsManager.sendMultimediaMessage(context, message.getContentUri(), null, null, null)
+                smsManager.sendMultimediaMessage(context, encodeMms(message), null, null, null)
             }
             true
         } ?: false
@@ -161,6 +169,26 @@ class MessageRepositoryImpl(
             context.contentResolver.update(message.getContentUri(), ContentValues().apply { put(if (message.isSms()) "type" else "msg_box", box) }, null, null)
         }
         write { message.boxId = box }
+    }
+
+    /** Encodes the MMS as an m-send-req (its recipients and parts) in a cache file the platform reads through the FileProvider. */
+    private fun encodeMms(message: Message): Uri {
+        val req = SendReq().apply {
+            setTo(EncodedStringValue.encodeStrings(conversationRepo.getConversation(message.threadId)?.recipients?.map { it.address }?.toTypedArray()))
+            body = PduBody().apply {
+                message.parts.forEach { part ->
+                    addPart(PduPart().apply {
+                        contentType = part.type.toByteArray()
+                        name = part.name?.toByteArray()
+                        contentLocation = name
+                        if (part.type == "text/plain") { charset = CharacterSets.UTF_8; data = part.text.orEmpty().toByteArray() }
+                        else dataUri = part.getUri()
+                    })
+                }
+            }
+        }
+        val file = File(context.cacheDir, "mms-${message.contentId}.pdu").apply { writeBytes(PduComposer(context, req).make()) }
+        return FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
     }
 
     override fun resendMessage(messageId: Long) {

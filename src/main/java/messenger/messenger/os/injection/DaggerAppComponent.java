@@ -148,6 +148,7 @@ import messenger.messenger.os.feature.compose.adapter.ChipsIosAdapter;
 import messenger.messenger.os.feature.compose.adapter.MessagesIosAdapter;
 import messenger.messenger.os.feature.compose.part.FileBinder;
 import messenger.messenger.os.feature.compose.part.FileBinder_Factory;
+import messenger.messenger.os.feature.compose.part.MediaBinder;
 import messenger.messenger.os.feature.compose.part.VCardBinder;
 import messenger.messenger.os.feature.compose.voice.service.RecordService;
 import messenger.messenger.os.feature.compose.voice.service.RecordService_MembersInjector;
@@ -401,7 +402,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private MessagesIosAdapter getMessagesIosAdapter() {
-      return new MessagesIosAdapter(contextProvider.get(), colorsProvider.get(), configAppProvider.get(), getDateFormatter(), fileBinderProvider.get(), getVCardBinder());
+      return new MessagesIosAdapter(contextProvider.get(), colorsProvider.get(), configAppProvider.get(), getDateFormatter(), fileBinderProvider.get(), getVCardBinder(), new MediaBinder(colorsProvider.get()));
   }
 
   private AttachmentAdapter getAttachmentAdapter() {

@@ -3,6 +3,7 @@ package messenger.messenger.os.feature.compose
 import android.Manifest
 import android.app.Activity
 import android.app.role.RoleManager
+import android.content.ClipData
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
@@ -12,7 +13,10 @@ import android.provider.ContactsContract
 import android.provider.Telephony
 import android.telephony.SmsManager
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.mms.pdu.PduParser
+import com.google.android.mms.pdu.SendReq
 import com.moez.QKSMS.model.Contact
 import com.moez.QKSMS.model.Conversation
 import com.moez.QKSMS.model.Message
@@ -26,6 +30,7 @@ import io.realm.RealmList
 import messenger.messenger.os.databinding.AttachmentContactListItemBinding
 import messenger.messenger.os.databinding.MessageListItemInIosBinding
 import messenger.messenger.os.databinding.MessageListItemOutIosBinding
+import messenger.messenger.os.databinding.MmsPreviewListItemInBinding
 import messenger.messenger.os.databinding.MmsVcardListItemInBinding
 import messenger.messenger.os.feature.compose.voice.service.RecordService
 import org.junit.After
@@ -55,6 +60,8 @@ class ComposeIosActivityTest {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_SMS)
+        // FileProvider keeps each authority's roots in a static map; the host gives every test a new cache dir
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         store { realm ->
             realm.deleteAll()
             val contact = Contact("1", RealmList(PhoneNumber(alice)), "Alice")
@@ -138,27 +145,35 @@ class ComposeIosActivityTest {
         val phone = resolver.insert(Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "phones"), ContentValues().apply {
             put(ContactsContract.CommonDataKinds.Phone.CONTACT_ID, id); put(ContactsContract.CommonDataKinds.Phone.NUMBER, "5552222")
         })
-        val photo = File(app.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val photos = listOf(byteArrayOf(1, 2, 3), byteArrayOf(4, 5, 6)).mapIndexed { i, bytes ->
+            Uri.fromFile(File(app.cacheDir, "photo$i.jpg").apply { writeBytes(bytes) }) }
         val activity = open()
         fun pick(item: Int, data: Intent) {
             activity.binding.menuView.itemClick!!.itemClicks(item)
             shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, data)
             idle()
         }
-        pick(1, Intent().setData(Uri.fromFile(photo)))
+        pick(1, Intent().apply { clipData = ClipData.newRawUri(null, photos[0]).apply { addItem(ClipData.Item(photos[1])) } })
         pick(2, Intent().setData(phone))
         val attachments = activity.binding.viewMessage.getChildAt(activity.binding.viewMessage.childCount - 1) as RecyclerView
         rows(attachments)[0].findViewById<View>(messenger.messenger.os.R.id.detach).performClick()
-        val card = AttachmentContactListItemBinding.bind(rows(attachments).single())
+        val card = AttachmentContactListItemBinding.bind(rows(attachments)[1])
         assertEquals("Bob Stone", card.name.text.toString())
 
         activity.prefs.isUpgradeApp.set(true)
+        type(activity, "Meet Bob")
         activity.binding.imageSend.performClick()
         idle()
-        assertTrue(sms.lastSentMultimediaMessageParams != null)
         val sent = Realm.getDefaultInstance().where(Message::class.java).equalTo("type", "mms").findFirst()!!
-        assertEquals(listOf("text/x-vcard"), sent.parts.map { it.type })
+        assertEquals(listOf("text/plain", "image/jpeg", "text/x-vcard"), sent.parts.map { it.type })
         assertTrue(rows(attachments).isEmpty())
+        val pdu = resolver.openInputStream(sms.lastSentMultimediaMessageParams.contentUri)!!.use { it.readBytes() }
+        val req = PduParser(pdu, true).parse() as SendReq
+        assertEquals(alice, req.to.single().string)
+        val data = (0 until req.body.partsNum).map { req.body.getPart(it).data }
+        assertEquals("Meet Bob", String(data[0]))
+        assertTrue(data[1].contentEquals(byteArrayOf(4, 5, 6)))
+        assertTrue(String(data[2]).contains("FN:Bob Stone"))
     }
 
     @Test
@@ -199,6 +214,9 @@ class ComposeIosActivityTest {
         val activity = open()
         val parts = MessageListItemInIosBinding.bind(rows(activity.binding.messageList)[2]).attachments
         assertEquals("Bob Stone", MmsVcardListItemInBinding.bind(parts.getChildAt(1)).name.text.toString())
+        Thread.sleep(700)
+        idle()
+        assertTrue(MmsPreviewListItemInBinding.bind(parts.getChildAt(0)).thumbnail.drawable != null)
         parts.getChildAt(0).findViewById<View>(messenger.messenger.os.R.id.cardFile).performClick()
         val media = shadowOf(app).nextStartedActivity
         assertEquals("messenger.messenger.os.ios.audio.AudioActivity", media.component!!.className)

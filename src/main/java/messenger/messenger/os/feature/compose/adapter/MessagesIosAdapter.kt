@@ -23,10 +23,13 @@ import messenger.messenger.os.databinding.MessageListItemInIosBinding
 import messenger.messenger.os.databinding.MessageListItemOutIosBinding
 import messenger.messenger.os.databinding.MmsFileListItemInBinding
 import messenger.messenger.os.databinding.MmsFileListItemOutBinding
+import messenger.messenger.os.databinding.MmsPreviewListItemInBinding
+import messenger.messenger.os.databinding.MmsPreviewListItemOutBinding
 import messenger.messenger.os.databinding.MmsVcardListItemInBinding
 import messenger.messenger.os.databinding.MmsVcardListItemOutBinding
 import messenger.messenger.os.feature.compose.BubbleUtils
 import messenger.messenger.os.feature.compose.part.FileBinder
+import messenger.messenger.os.feature.compose.part.MediaBinder
 import messenger.messenger.os.feature.compose.part.VCardBinder
 
 /**
@@ -40,7 +43,8 @@ class MessagesIosAdapter(
     private val configApp: ConfigApp,
     private val dateFormatter: DateFormatter,
     fileBinder: FileBinder,
-    vCardBinder: VCardBinder
+    vCardBinder: VCardBinder,
+    mediaBinder: MediaBinder
 ) : QkRealmAdapter<Message, ViewBinding>() {
 
     val clicks: Subject<Long> = PublishSubject.create()
@@ -48,10 +52,12 @@ class MessagesIosAdapter(
     val cancelSending: Subject<Long> = PublishSubject.create()
     var data_2: Pair<Conversation, RealmResults<Message>>? = null
 
-    private val binders = listOf(vCardBinder, fileBinder)
+    private val binders = listOf(vCardBinder, mediaBinder, fileBinder)
     private val inflaters = mapOf<Int, (LayoutInflater, ViewGroup, Boolean) -> ViewBinding>(
             R.layout.mms_vcard_list_item_in to MmsVcardListItemInBinding::inflate,
             R.layout.mms_vcard_list_item_out to MmsVcardListItemOutBinding::inflate,
+            R.layout.mms_preview_list_item_in to MmsPreviewListItemInBinding::inflate,
+            R.layout.mms_preview_list_item_out to MmsPreviewListItemOutBinding::inflate,
             R.layout.mms_file_list_item_in to MmsFileListItemInBinding::inflate,
             R.layout.mms_file_list_item_out to MmsFileListItemOutBinding::inflate)
     private var highlight = -1L
