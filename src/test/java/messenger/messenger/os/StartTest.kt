@@ -54,6 +54,7 @@ class StartTest {
     fun splashUpgradedOpensTheMainScreen() {
         IapConnector.last!!.deliverPurchase("lifetime")
         assertEquals("messenger.messenger.os.feature.main.MainActivity", splashGoesTo())
+        assertFalse(app.prefs.isFirstTime().get())
     }
 
     @Test

@@ -54,6 +54,8 @@ class LsSwitchView @JvmOverloads constructor(context: Context, attrs: AttributeS
         clipChildren = false
         clipToPadding = false
         clipToOutline = false
+        // Clickable, so a touch's later events (and the thumb's shrink on ACTION_UP) reach this view.
+        isClickable = true
         if (isChecked) checked()
         else unchecked()
 

@@ -701,10 +701,13 @@ class MainActivity : QkThemedActivity<MainActivityBinding>(contentInflater = Mai
 
     private fun showRating(action: () -> Unit) {
         lifecycleScope.launch(Dispatchers.Main) {
-            // Without review info the pending task runs right away
+            // Without review info the pending task runs right away, with it once the flow ends
             QKApplication.instances.reviewInfo?.let {
                 QKApplication.instances.manager.launchReviewFlow(this@MainActivity, it)
-                    .addOnCompleteListener { QKApplication.instances.reviewInfo = null }
+                    .addOnCompleteListener {
+                        QKApplication.instances.reviewInfo = null
+                        action.invoke()
+                    }
             } ?: action.invoke()
         }
     }

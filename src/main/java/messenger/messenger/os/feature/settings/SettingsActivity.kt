@@ -236,13 +236,13 @@ class SettingsActivity : QkThemedActivity<SettingActivityBinding>(SettingActivit
                                 return@listItemsSingleChoice
                             }
 
+                            AutoDeleteService.scheduleJob(dialog.context)
                             if (messageRepo.getOldMessageCounts(days).values.sum() == 0) {
-                                // With no messages older than the cutoff, the job is not scheduled
-                                // and deleteOldMessages does not run.
+                                // With no messages older than the cutoff, deleteOldMessages does
+                                // not run.
                                 return@listItemsSingleChoice
                             }
 
-                            AutoDeleteService.scheduleJob(dialog.context)
                             deleteOldMessages.execute(Unit)
                         })
                     positiveButton(text = "Select")

@@ -194,8 +194,7 @@ class SplashActivity : QkThemedActivity<ActivitySplashBinding>(ActivitySplashBin
 
         when {
             (prefs.isUpgradeApp().get()) -> {
-                navigator.showMain()
-                finish()
+                goToNext()
             }
             // Only "0" shows the interstitial and only "1" opens the purchase screen; any other
             // value falls through to goToNext.

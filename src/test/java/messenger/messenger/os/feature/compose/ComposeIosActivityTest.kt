@@ -27,15 +27,19 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import io.realm.RealmList
+import messenger.messenger.os.common.base.QkViewHolder
+import messenger.messenger.os.common.util.Colors
 import messenger.messenger.os.databinding.AttachmentContactListItemBinding
 import messenger.messenger.os.databinding.MessageListItemInIosBinding
 import messenger.messenger.os.databinding.MessageListItemOutIosBinding
 import messenger.messenger.os.databinding.MmsPreviewListItemInBinding
 import messenger.messenger.os.databinding.MmsVcardListItemInBinding
+import messenger.messenger.os.feature.compose.part.VCardBinder
 import messenger.messenger.os.feature.compose.voice.service.RecordService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,6 +100,13 @@ class ComposeIosActivityTest {
     }
 
     private fun type(activity: ComposeIosActivity, text: String) = activity.binding.message.setText(text).also { idle() }
+
+    private fun mms() = ContentUris.parseId(app.contentResolver.insert(Telephony.Mms.CONTENT_URI, ContentValues().apply { put("thread_id", 1) })!!)
+
+    private fun part(mms: Long, type: String, data: String) = ContentUris.parseId(app.contentResolver.insert(Uri.parse("content://mms/$mms/part"),
+        ContentValues().apply { put("ct", type) })!!.also { uri -> app.contentResolver.openOutputStream(uri)!!.use { it.write(data.toByteArray()) } })
+
+    private val bobCard = "BEGIN:VCARD\nVERSION:3.0\nFN:Bob Stone\nTEL:5552222\nEND:VCARD\n"
 
     @Test
     fun threadShowsItsMessagesInBubbles() {
@@ -200,12 +211,9 @@ class ComposeIosActivityTest {
 
     @Test
     fun messageActionsResendOpenPartsShowCardsAndCancelDelayed() {
-        val resolver = app.contentResolver
-        val mms = ContentUris.parseId(resolver.insert(Telephony.Mms.CONTENT_URI, ContentValues().apply { put("thread_id", 1) })!!)
-        fun part(type: String, data: String) = ContentUris.parseId(resolver.insert(Uri.parse("content://mms/$mms/part"),
-            ContentValues().apply { put("ct", type) })!!.also { uri -> resolver.openOutputStream(uri)!!.use { it.write(data.toByteArray()) } })
-        val image = part("image/jpeg", "jpeg")
-        val card = part("text/x-vcard", "BEGIN:VCARD\nVERSION:3.0\nFN:Bob Stone\nTEL:5552222\nEND:VCARD\n")
+        val mms = mms()
+        val image = part(mms, "image/jpeg", "jpeg")
+        val card = part(mms, "text/x-vcard", bobCard)
         store { realm ->
             realm.insertOrUpdate(Message(3, 1, mms, alice, 1, "mms", 3000, parts = RealmList(
                 MmsPart(image, mms, 1, "image/jpeg", 1), MmsPart(card, mms, 1, "text/x-vcard", 2))))
@@ -236,6 +244,30 @@ class ComposeIosActivityTest {
         idle()
         assertEquals("Later", activity.binding.message.text.toString())
         assertEquals(4, rows(activity.binding.messageList).size)
+    }
+
+    @Test
+    fun aVCardRowShowsOnlyItsOwnReadableCard() {
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        val mms = mms()
+        val card = MmsPart(part(mms, "text/x-vcard", bobCard), mms, 1, "text/x-vcard", 1)
+        // The part's file can't be opened
+        val unreadable = MmsPart(part(mms, "text/x-vcard", "").also { File(app.filesDir, "mms_parts/$it").run { delete(); mkdir() } }, mms, 1, "text/x-vcard", 2)
+        val activity = open()
+        val binder = VCardBinder(Colors(activity.prefs), activity)
+        val row = QkViewHolder(MmsVcardListItemInBinding.inflate(activity.layoutInflater, null, false))
+        fun bind(part: MmsPart) = binder.bindPart(row, part, Message(5, 1, mms, alice, 1, "mms", 5000), false, false, 0)
+        // The row is rebound to the unreadable card before the first card's name arrives
+        bind(card)
+        bind(unreadable)
+        idle()
+        assertNotEquals("Bob Stone", row.binding.name.text.toString())
+        assertEquals(listOf<Throwable>(), errors)
+        bind(card)
+        idle()
+        assertEquals("Bob Stone", row.binding.name.text.toString())
     }
 
     @Test

@@ -57,6 +57,9 @@ class SettingsActivityTest {
             dialog.findViewById<View>(R.id.md_button_positive).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
+        choose(3) // older than 5 months: none yet, still the job runs later
+        assertEquals(1, jobs.allPendingJobs.size)
+        assertEquals(1, Realm.getDefaultInstance().where(Message::class.java).equalTo("id", 45L).count())
         choose(1) // older than 1 month
         assertEquals(30, activity.prefs.autoDelete.get())
         assertEquals(1, jobs.allPendingJobs.size)

@@ -65,10 +65,10 @@ class ChipsIosAdapter(private val context: Context) : QkAdapter<Recipient, ItemC
             holder.binding.editQuery.addTextChangedListener(textWatcherExtended)
             textWatcherExtended.reset()
 
-            // Enter with non-empty text emits that text on newContact; returning false leaves the
-            // key unconsumed.
+            // Enter (its key down alone) with non-empty text emits that text on newContact;
+            // returning false leaves the key unconsumed.
             holder.binding.editQuery.setOnKeyListener { v, keyCode, event ->
-                if (keyCode == KeyEvent.KEYCODE_ENTER && !holder.binding.editQuery.text.isNullOrEmpty()) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN && !holder.binding.editQuery.text.isNullOrEmpty()) {
                     newContact.onNext(holder.binding.editQuery.text.toString())
                 }
                 false

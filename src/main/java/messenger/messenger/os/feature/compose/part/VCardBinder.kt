@@ -53,18 +53,21 @@ class VCardBinder(colors: Colors, private val context: Context) : PartBinder() {
                 tryOrNull {
                     // Opening and parsing run on the computation scheduler, and `use` closes the
                     // stream afterwards. Only the first card in the file is shown. If it has no
-                    // cards, nothing is emitted and the name is left as it was. A card without a
-                    // formatted name shows an empty string.
+                    // cards, or can't be opened or parsed, nothing is shown and the name is left as
+                    // it was. A card without a formatted name shows an empty string. The name is
+                    // written only while the row still shows this part.
+                    val name = (holder.binding as MmsVcardListItemOutBinding).name
+                    name.tag = part.id
                     Observable.just(part.getUri())
                         .map(context.contentResolver::openInputStream)
                         .mapNotNull { it.use { stream -> Ezvcard.parse(stream).first() } }
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { card ->
+                        .subscribe({ card ->
                             tryOrNull {
-                                (holder.binding as MmsVcardListItemOutBinding).name?.text = card?.formattedName?.value  ?: ""
+                                if (name.tag == part.id) name.text = card?.formattedName?.value  ?: ""
                             }
-                        }
+                        }, {})
                 }
             }
         } else if (holder.binding is MmsVcardListItemInBinding) {
@@ -75,16 +78,18 @@ class VCardBinder(colors: Colors, private val context: Context) : PartBinder() {
 
                 // Parse the contact card off the main thread and show its formatted name
                 tryOrNull {
+                    val name = (holder.binding as MmsVcardListItemInBinding).name
+                    name.tag = part.id
                     Observable.just(part.getUri())
                         .map(context.contentResolver::openInputStream)
                         .mapNotNull { it.use { stream -> Ezvcard.parse(stream).first() } }
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { card ->
+                        .subscribe({ card ->
                             tryOrNull {
-                                (holder.binding as MmsVcardListItemInBinding).name?.text = card?.formattedName?.value  ?: ""
+                                if (name.tag == part.id) name.text = card?.formattedName?.value  ?: ""
                             }
-                        }
+                        }, {})
                 }
             }
         }
