@@ -61,6 +61,7 @@ class CursorToContactPhoneImpl(
                 result.add(userPhone)
             } while (cursorPhone.moveToNext())
         }
+        cursorPhone?.close()
         return result
     }
 

@@ -87,45 +87,47 @@ class SyncFirebaseRepositoryImpl(
                             // Stickers missing from the snapshot stay inactive. Those present are
                             // reactivated below.
                             stickerRepository.markInActiveAll()
-                            val realm = Realm.getDefaultInstance()
-                            realm.beginTransaction()
-                            snapshot.children.forEach { s ->
+                            // use closes the Realm instance and executeTransaction cancels the
+                            // transaction when the block throws.
+                            Realm.getDefaultInstance().use { realm ->
+                                realm.executeTransaction {
+                                    snapshot.children.forEach { s ->
 
-                                val listSticker: MutableList<String> = mutableListOf()
-                                // Entries without an id all map to 0 and so update the same
-                                // Sticker.
-                                val id = s.child("id").getValue(Int::class.java) ?: 0
-                                val previewSticker = s.child("preview")
-                                val locationZip = s.child("zip").getValue(String::class.java) ?: ""
-                                previewSticker.children.forEach { previewItem ->
-                                    val link = previewItem.getValue(String::class.java) ?: ""
-                                    listSticker.add(link)
-                                }
+                                        val listSticker: MutableList<String> = mutableListOf()
+                                        // Entries without an id all map to 0 and so update the same
+                                        // Sticker.
+                                        val id = s.child("id").getValue(Int::class.java) ?: 0
+                                        val previewSticker = s.child("preview")
+                                        val locationZip = s.child("zip").getValue(String::class.java) ?: ""
+                                        previewSticker.children.forEach { previewItem ->
+                                            val link = previewItem.getValue(String::class.java) ?: ""
+                                            listSticker.add(link)
+                                        }
 
-                                // A Sticker with this id is updated in place, otherwise a new one
-                                // is created. The child key is the title, or "Funny" when it is
-                                // null.
-                                val item: Sticker? = realm.where(Sticker::class.java).equalTo("id", id).findFirst()
+                                        // A Sticker with this id is updated in place, otherwise a new one
+                                        // is created. The child key is the title, or "Funny" when it is
+                                        // null.
+                                        val item: Sticker? = realm.where(Sticker::class.java).equalTo("id", id).findFirst()
 
-                                item?.let {
-                                    it.title = s.key ?: "Funny"
-                                    it.stickers.clear()
-                                    it.stickers.addAll(listSticker)
-                                    it.locationZip = locationZip
-                                    it.active = true
-                                    val sticker = realm.copyToRealmOrUpdate(it)
-                                    realm.insertOrUpdate(sticker)
-                                } ?: run {
-                                    val sticker = Sticker(id, s.key ?: "Funny")
-                                    sticker.stickers.addAll(listSticker)
-                                    sticker.locationZip = locationZip
-                                    sticker.active = true
-                                    val item = realm.copyToRealmOrUpdate(sticker)
-                                    realm.insertOrUpdate(item)
+                                        item?.let {
+                                            it.title = s.key ?: "Funny"
+                                            it.stickers.clear()
+                                            it.stickers.addAll(listSticker)
+                                            it.locationZip = locationZip
+                                            it.active = true
+                                            val sticker = realm.copyToRealmOrUpdate(it)
+                                            realm.insertOrUpdate(sticker)
+                                        } ?: run {
+                                            val sticker = Sticker(id, s.key ?: "Funny")
+                                            sticker.stickers.addAll(listSticker)
+                                            sticker.locationZip = locationZip
+                                            sticker.active = true
+                                            val item = realm.copyToRealmOrUpdate(sticker)
+                                            realm.insertOrUpdate(item)
+                                        }
+                                    }
                                 }
                             }
-                            realm.commitTransaction()
-                            realm.close()
                             // The version is recorded only after the commit, so an exception
                             // earlier leaves lastVersionSticker unchanged and the next sync
                             // downloads again.
