@@ -231,12 +231,10 @@ class PaintActivity : QkThemedActivity<ActivityPaintBinding>(ActivityPaintBindin
             // own name.
             val f = File(
                 Environment.getExternalStorageDirectory()
-                    .toString() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + "." + System.currentTimeMillis() + ".png"
+                    .toString() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + "." + System.currentTimeMillis() + ".jpg"
             )
             f.createNewFile()
-            val fo = FileOutputStream(f)
-            fo.write(outStream.toByteArray())
-            fo.close()
+            FileOutputStream(f).use { it.write(outStream.toByteArray()) }
             f
         } catch (e: Exception) {
             e.printStackTrace()
@@ -250,8 +248,9 @@ class PaintActivity : QkThemedActivity<ActivityPaintBinding>(ActivityPaintBindin
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // This runs the same save as the completePaint click once the storage prompt closes.
-        if (requestCode == 1001) {
+        // This runs the same save as the completePaint click once the storage prompt closes with
+        // the permission granted.
+        if (requestCode == 1001 && permissionManager.hasStorage()) {
             val outInfo = binding.viewPaint.obtainBitmap().saveBitmapToFile() ?: return
             if (outInfo.exists()) {
                 intent.putExtra("path", outInfo.path)

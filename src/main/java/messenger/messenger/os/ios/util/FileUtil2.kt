@@ -13,7 +13,7 @@ import messenger.messenger.os.R
 class FileUtil2 {
 
     companion object {
-        fun saveFileAudio(context: Context, contentUri: Uri): File {
+        fun saveFileAudio(context: Context, contentUri: Uri): File? {
             // Files go to a folder named after the app under the shared public Music directory.
             val destinationDirectory = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).path + File.separator + context.getString(R.string.app_name))
 
@@ -24,16 +24,18 @@ class FileUtil2 {
             val destinationFile = File(destinationDirectory, "${System.currentTimeMillis()}" + ".mp3")
             destinationFile.createNewFile()
 
-            // Copy failures are only printed; the file is still returned, possibly empty or
-            // partial.
+            // A failed copy is printed, its empty or partial file deleted, and null returned.
             try {
-                val fileOutputStream = FileOutputStream(destinationFile)
-                val attachmentInputStream = context.contentResolver.openInputStream(contentUri)
-                // A null stream leaves the file empty.
-                attachmentInputStream?.let { copy(it, fileOutputStream) }
-                fileOutputStream.flush()
+                FileOutputStream(destinationFile).use { fileOutputStream ->
+                    val attachmentInputStream = context.contentResolver.openInputStream(contentUri)
+                    // A null stream fails the copy like an unreadable one.
+                    attachmentInputStream?.use { copy(it, fileOutputStream) } ?: throw IOException("No content at $contentUri")
+                    fileOutputStream.flush()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+                destinationFile.delete()
+                return null
             }
             return destinationFile
         }

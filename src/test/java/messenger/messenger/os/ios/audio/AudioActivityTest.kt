@@ -48,13 +48,16 @@ class AudioActivityTest {
         ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
     }
 
+    private val music = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Messenger")
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun open() = Robolectric.buildActivity(AudioActivity::class.java,
+        Intent(app, AudioActivity::class.java).putExtra("partId", partId)).setup().get().also { idle() }
 
     @Test
     fun showsThePartPlaysSavesAndShares() {
-        val screen = Robolectric.buildActivity(AudioActivity::class.java,
-            Intent(app, AudioActivity::class.java).putExtra("partId", partId)).setup().get()
-        idle()
+        val screen = open()
         assertEquals("Bob", screen.title)
         assertEquals(1, screen.binding.pager.currentItem)
         assertEquals(partId, screen.pagerAdapter.getItem(1)!!.id)
@@ -71,12 +74,19 @@ class AudioActivityTest {
         assertEquals(0, shadowOf(screen).lastRequestedPermission.requestCode)
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         screen.binding.layoutOptionGallery.textSave.performClick()
-        val music = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Messenger")
         assertArrayEquals(byteArrayOf(1, 2, 3), music.listFiles()!!.single().readBytes())
 
         screen.binding.layoutOptionGallery.textShare.performClick()
         val share = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals(MmsPart(partId).getUri(), share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun anUnreadablePartLeavesNoFileInMusic() {
+        File(app.filesDir, "mms_parts/$partId").run { delete(); mkdir() }
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        open().binding.layoutOptionGallery.textSave.performClick()
+        assertEquals(0, music.listFiles()!!.size)
     }
 }
