@@ -82,13 +82,13 @@ final class Store {
 
     /** Integral numbers compare as long whatever their boxed type (an Int id finds a Long key). */
     static Object key(Object v) {
-        return v instanceof Number && !(v instanceof Double || v instanceof Float) ? (Object) ((Number) v).longValue() : v;
+        return v instanceof Number && !(v instanceof Double || v instanceof Float) ? ((Number) v).longValue() : v;
     }
 
     @SuppressWarnings("unchecked")
     static <T extends Throwable> T sneaky(Throwable e) throws T { throw (T) e; }
 
-    static int state(Object o) { return o instanceof RealmObject ? ((RealmObject) o).state : 0; }
+    static int state(Object o) { return o instanceof RealmObject ? ((RealmObject) o).state : RealmObject.UNMANAGED; }
 
     private static void state(Object o, int s) { if (o instanceof RealmObject) ((RealmObject) o).state = s; }
 
@@ -421,11 +421,10 @@ final class Store {
                     if (!changed.contains(r.target) && !(stored(r.target) && reaches(r.target, changed))) continue;
                     call = () -> ((RealmChangeListener) r.listener).onChange(r.target);
                 }
-                Runnable run = () -> {
+                calls.add(() -> {
                     synchronized (LOCK) { if (!regs.contains(r)) return; }
                     call.run();
-                };
-                calls.add(run);
+                });
             }
         }
         for (Runnable c : calls) c.run();
