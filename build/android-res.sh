@@ -1,6 +1,6 @@
 #!/bin/bash
 # Compiles Android resources with Debian's aapt (v1) against framework-res.apk (API 29):
-#  - unzips each AAR; puts its classes.jar (and libs/*.jar) into target/classes (needs Kotlin K2: see ../PLAN.md)
+#  - unzips each AAR; puts its classes.jar (and libs/*.jar) into target/classes (needs Kotlin K2)
 #  - rewrites aapt2-only syntax in AAR resources so aapt v1 accepts it
 #  - writes R.java for the app package and every library package, and target/resources.ap_
 #  - writes the Robolectric build-system config (com/android/tools/test_config.properties)
