@@ -10,7 +10,7 @@ import com.moez.QKSMS.util.tryOrNull
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.kotlin.autoDisposable
 import messenger.messenger.os.common.base.QkViewModel
-import messenger.messenger.os.ios.util.FileUtil2
+import messenger.messenger.os.ios.util.FileUtil
 
 /**
  * The parts of the conversation that holds part [partId], titled by the conversation. Saves and
@@ -45,7 +45,7 @@ class AudioViewModel(
             if (!permissionManager.hasStorage()) {
                 view.requestStoragePermission()
             } else {
-                FileUtil2.saveFileAudio(context, part.getUri())
+                FileUtil.saveFileAudio(context, part.getUri())
                 view.slideDownOption()
             }
         }

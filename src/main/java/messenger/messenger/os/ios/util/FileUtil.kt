@@ -10,7 +10,7 @@ import java.io.InputStream
 import java.io.OutputStream
 import messenger.messenger.os.R
 
-class FileUtil2 {
+class FileUtil {
 
     companion object {
         fun saveFileAudio(context: Context, contentUri: Uri): File? {
