@@ -104,7 +104,7 @@ class AudioActivity : QkThemedActivity<AudioActivityBinding>(AudioActivityBindin
         isShowOptionView = true
         view.animate()
             .translationY(0f)
-            .setDuration(duration.toLong())
+            .setDuration(duration)
             .start()
     }
 
@@ -117,7 +117,7 @@ class AudioActivity : QkThemedActivity<AudioActivityBinding>(AudioActivityBindin
         isShowOptionView = false
         view.animate()
             .translationY(view.height.toFloat())
-            .setDuration(duration.toLong())
+            .setDuration(duration)
             .start()
     }
 
