@@ -129,7 +129,7 @@ class InfoViewModel(
         // Call button clicked
         view.callClicks
             .withLatestFrom(state) { _, state -> state.conversation ?: Conversation() }
-            .mapNotNull { conversation -> conversation!!.recipients.firstOrNull() }
+            .mapNotNull { conversation -> conversation.recipients.firstOrNull() }
             .map { recipient -> recipient.address }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view)))
             .subscribe { address -> navigator.makePhoneCall(address) }
@@ -137,7 +137,7 @@ class InfoViewModel(
         // Open contact in contacts app
         view.contactClicks
             .withLatestFrom(state) { _, state -> state.conversation ?: Conversation() }
-            .mapNotNull { conversation -> conversation!!.recipients.firstOrNull() }
+            .mapNotNull { conversation -> conversation.recipients.firstOrNull() }
             .map { recipient -> recipient.address }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view)))
             .subscribe { address ->
@@ -152,14 +152,14 @@ class InfoViewModel(
 
         tryOrNull {
 
-            val cantactID = getContactIDFromNumber(address)
+            val contactID = getContactIDFromNumber(address)
 
-            if (cantactID == null)
+            if (contactID == null)
                 // When no contact matches, nothing opens and no feedback is given.
                 return@tryOrNull
 
             val intent = Intent(Intent.ACTION_VIEW)
-            val uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, cantactID)
+            val uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, contactID)
 
             intent.setData(uri)
             // NEW_TASK is needed because the stored Context need not be an Activity, and starting
