@@ -44,10 +44,6 @@ import messenger.messenger.os.feature.conversationinfo.GridSpacingItemDecoration
 
 class InfoActivity : QkThemedActivity<InfoActivityBinding>(InfoActivityBinding::inflate), InfoView {
 
-    companion object {
-
-    }
-
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel by lazy {
@@ -91,10 +87,8 @@ class InfoActivity : QkThemedActivity<InfoActivityBinding>(InfoActivityBinding::
      * URI.
      */
     private fun getContactIDFromNumber(contactNumber: String): String? {
-        var mcontactNumber = contactNumber
-        mcontactNumber = Uri.encode(mcontactNumber)
         val PHONE_LOOKUP_URI =
-            Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, mcontactNumber)
+            Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(contactNumber))
         val PHONE_LOOKUP_PROJECTION = arrayOf(ContactsContract.PhoneLookup._ID)
         val cursor =
             contentResolver.query(PHONE_LOOKUP_URI, PHONE_LOOKUP_PROJECTION, null, null, null)
