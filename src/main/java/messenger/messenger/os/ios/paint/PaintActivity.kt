@@ -93,11 +93,11 @@ class PaintActivity : QkThemedActivity<ActivityPaintBinding>(ActivityPaintBindin
         binding.completePaint.setOnClickListener {
             if (permissionManager.hasStorage()) {
                 // A null file means the save threw, and the click then does nothing.
-                val outInfo = binding.viewPaint.obtainBitmap().saveBitmapToFile() ?: return@setOnClickListener
-                if (outInfo.exists()) {
+                val savedFile = binding.viewPaint.obtainBitmap().saveBitmapToFile() ?: return@setOnClickListener
+                if (savedFile.exists()) {
                     // The saved file's path goes back to the caller under "path" on the launching
                     // intent.
-                    intent.putExtra("path", outInfo.path)
+                    intent.putExtra("path", savedFile.path)
                     setResult(RESULT_OK, intent)
                     finish()
                 } else {
@@ -251,9 +251,9 @@ class PaintActivity : QkThemedActivity<ActivityPaintBinding>(ActivityPaintBindin
         // This runs the same save as the completePaint click once the storage prompt closes with
         // the permission granted.
         if (requestCode == 1001 && permissionManager.hasStorage()) {
-            val outInfo = binding.viewPaint.obtainBitmap().saveBitmapToFile() ?: return
-            if (outInfo.exists()) {
-                intent.putExtra("path", outInfo.path)
+            val savedFile = binding.viewPaint.obtainBitmap().saveBitmapToFile() ?: return
+            if (savedFile.exists()) {
+                intent.putExtra("path", savedFile.path)
                 setResult(RESULT_OK, intent)
                 finish()
             } else {
