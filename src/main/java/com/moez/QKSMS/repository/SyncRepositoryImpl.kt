@@ -19,7 +19,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.realm.Realm
 import io.realm.RealmList
 import messenger.messenger.os.data.mapper.CursorToContactPhoneImpl
-import messenger.messenger.os.domain.mapper.CursorToContact2
+import messenger.messenger.os.domain.mapper.CursorToContact
 import messenger.messenger.os.domain.mapper.CursorToContactPhone
 
 /**
@@ -29,7 +29,7 @@ import messenger.messenger.os.domain.mapper.CursorToContactPhone
  */
 class SyncRepositoryImpl(
     private val context: Context,
-    private val cursorToContact: CursorToContact2,
+    private val cursorToContact: CursorToContact,
     private val cursorToContactPhone: CursorToContactPhoneImpl,
     private val cursorToMessage: CursorToMessage,
     private val cursorToPart: CursorToPart,
@@ -104,7 +104,7 @@ class SyncRepositoryImpl(
 
     /** Every device contact with its numbers, through the contacts cursors that the contacts sync uses too. */
     private fun readContacts(): List<Contact> = cursorToContact.getCursor()?.use { cursor ->
-        val columns = CursorToContact2.ContactColumn(cursor)
+        val columns = CursorToContact.ContactColumn(cursor)
         cursor.map { row ->
             val id = row.getLong(columns.idColumn)
             val numbers = cursorToContactPhone.getCursor(id)?.use { phones ->

@@ -26,14 +26,14 @@ import messenger.messenger.os.common.widget.recorder.player.AudioPlayerNew
 import messenger.messenger.os.common.widget.recorder.player.PlayerContractNew
 import messenger.messenger.os.data.manager.AnalyticManagerImpl
 import messenger.messenger.os.data.manager.BillingManagerImpl
-import messenger.messenger.os.data.mapper.CursorToContactImpl2
+import messenger.messenger.os.data.mapper.CursorToContactImpl
 import messenger.messenger.os.data.mapper.CursorToContactPhoneImpl
 import messenger.messenger.os.data.repository.StickerRepositoryImpl
 import messenger.messenger.os.data.repository.SyncContactRepositoryImpl
 import messenger.messenger.os.data.repository.SyncFirebaseRepositoryImpl
 import messenger.messenger.os.domain.manager.AnalyticManager
 import messenger.messenger.os.domain.manager.BillingManager
-import messenger.messenger.os.domain.mapper.CursorToContact2
+import messenger.messenger.os.domain.mapper.CursorToContact
 import messenger.messenger.os.domain.mapper.CursorToContactPhone
 import messenger.messenger.os.domain.repository.StickerRepository
 import messenger.messenger.os.domain.repository.SyncContactRepository
@@ -87,7 +87,7 @@ class AppModule(private val application: Application) {
     fun provideAudioPlayer(player: AudioPlayerNew): PlayerContractNew.Player = player
 
     @Provides
-    fun provideCursorToContact2(mapper: CursorToContactImpl2): CursorToContact2 = mapper
+    fun provideCursorToContact(mapper: CursorToContactImpl): CursorToContact = mapper
 
     @Provides
     fun provideCursorToContactPhone(mapper: CursorToContactPhoneImpl): CursorToContactPhone = mapper

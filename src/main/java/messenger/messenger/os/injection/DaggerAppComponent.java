@@ -95,8 +95,8 @@ import messenger.messenger.os.data.interator.SyncFirebase;
 import messenger.messenger.os.data.manager.AnalyticManagerImpl;
 import messenger.messenger.os.data.manager.BillingManagerImpl;
 import messenger.messenger.os.data.manager.BillingManagerImpl_Factory;
-import messenger.messenger.os.data.mapper.CursorToContactImpl2;
-import messenger.messenger.os.data.mapper.CursorToContactImpl2_Factory;
+import messenger.messenger.os.data.mapper.CursorToContactImpl;
+import messenger.messenger.os.data.mapper.CursorToContactImpl_Factory;
 import messenger.messenger.os.data.mapper.CursorToContactPhoneImpl;
 import messenger.messenger.os.data.mapper.CursorToContactPhoneImpl_Factory;
 import messenger.messenger.os.data.repository.StickerRepositoryImpl;
@@ -105,7 +105,7 @@ import messenger.messenger.os.data.repository.SyncFirebaseRepositoryImpl;
 import messenger.messenger.os.data.repository.SyncFirebaseRepositoryImpl_Factory;
 import messenger.messenger.os.domain.manager.AnalyticManager;
 import messenger.messenger.os.domain.manager.BillingManager;
-import messenger.messenger.os.domain.mapper.CursorToContact2;
+import messenger.messenger.os.domain.mapper.CursorToContact;
 import messenger.messenger.os.domain.mapper.CursorToContactPhone;
 import messenger.messenger.os.domain.repository.StickerRepository;
 import messenger.messenger.os.domain.repository.SyncFirebaseRepository;
@@ -224,8 +224,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Navigator> navigatorProvider;
   private Provider<CursorToContactPhoneImpl> cursorToContactPhoneImplProvider;
   private Provider<CursorToContactPhone> cursorToContactPhoneProvider;
-  private Provider<CursorToContactImpl2> cursorToContactImpl2Provider;
-  private Provider<CursorToContact2> cursorToContact2Provider;
+  private Provider<CursorToContactImpl> cursorToContactImplProvider;
+  private Provider<CursorToContact> cursorToContactProvider;
   private Provider<SyncRepositoryImpl> syncRepositoryImplProvider;
   private Provider<SyncRepository> syncRepositoryProvider;
   private Provider<ContactRepositoryImpl> contactRepositoryImplProvider;
@@ -318,7 +318,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private SyncRepositoryImpl getSyncRepositoryImpl() {
-      return new SyncRepositoryImpl(contextProvider.get(), cursorToContact2Provider.get(), cursorToContactPhoneImplProvider.get(), getCursorToMessage(), getCursorToPart(), phoneNumberUtilsProvider.get());
+      return new SyncRepositoryImpl(contextProvider.get(), cursorToContactProvider.get(), cursorToContactPhoneImplProvider.get(), getCursorToMessage(), getCursorToPart(), phoneNumberUtilsProvider.get());
   }
 
   private SyncMessages getSyncMessages() {
@@ -480,8 +480,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.navigatorProvider = DoubleCheck.provider(Navigator_Factory.create(contextProvider, notificationManagerProvider, permissionManagerProvider));
     this.cursorToContactPhoneImplProvider = CursorToContactPhoneImpl_Factory.create(contextProvider, permissionManagerProvider);
     this.cursorToContactPhoneProvider = AppModule_ProvideCursorToContactPhoneFactory.create(appModule, cursorToContactPhoneImplProvider);
-    this.cursorToContactImpl2Provider = CursorToContactImpl2_Factory.create(contextProvider, permissionManagerProvider, cursorToContactPhoneProvider);
-    this.cursorToContact2Provider = AppModule_ProvideCursorToContact2Factory.create(appModule, cursorToContactImpl2Provider);
+    this.cursorToContactImplProvider = CursorToContactImpl_Factory.create(contextProvider, permissionManagerProvider, cursorToContactPhoneProvider);
+    this.cursorToContactProvider = AppModule_ProvideCursorToContactFactory.create(appModule, cursorToContactImplProvider);
     this.syncRepositoryImplProvider = new SwitchingProvider<SyncRepositoryImpl>(7);
     this.syncRepositoryProvider = DoubleCheck.provider(AppModule_ProvideSyncRepositoryFactory.create(appModule, syncRepositoryImplProvider));
     this.contactRepositoryImplProvider = new SwitchingProvider<ContactRepositoryImpl>(8);

@@ -13,7 +13,7 @@ import com.moez.QKSMS.mapper.CursorToMessage
 import com.moez.QKSMS.mapper.CursorToPart
 import com.moez.QKSMS.util.PhoneNumberUtils
 import io.realm.Realm
-import messenger.messenger.os.data.mapper.CursorToContactImpl2
+import messenger.messenger.os.data.mapper.CursorToContactImpl
 import messenger.messenger.os.data.mapper.CursorToContactPhoneImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +41,7 @@ class SyncRepositoryTest {
 
     private val numbers = PhoneNumberUtils(context)
     private val phones = CursorToContactPhoneImpl(context, PermissionManager(context))
-    private val syncRepo = SyncRepositoryImpl(context, CursorToContactImpl2(context, PermissionManager(context), phones),
+    private val syncRepo = SyncRepositoryImpl(context, CursorToContactImpl(context, PermissionManager(context), phones),
             phones, CursorToMessage(context), CursorToPart(context), numbers)
     private val conversationRepo = ConversationRepositoryImpl(context, numbers)
     private val messageRepo = MessageRepositoryImpl(context, conversationRepo)

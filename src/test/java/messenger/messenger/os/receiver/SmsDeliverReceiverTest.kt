@@ -14,7 +14,7 @@ import com.moez.QKSMS.repository.ConversationRepositoryImpl
 import com.moez.QKSMS.repository.SyncRepositoryImpl
 import com.moez.QKSMS.util.PhoneNumberUtils
 import messenger.messenger.os.common.QKApplication
-import messenger.messenger.os.data.mapper.CursorToContactImpl2
+import messenger.messenger.os.data.mapper.CursorToContactImpl
 import messenger.messenger.os.data.mapper.CursorToContactPhoneImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +32,7 @@ class SmsDeliverReceiverTest {
     private val app = RuntimeEnvironment.getApplication() as QKApplication
     private val numbers = PhoneNumberUtils(app)
     private val phones = CursorToContactPhoneImpl(app, PermissionManager(app))
-    private val syncRepo = SyncRepositoryImpl(app, CursorToContactImpl2(app, PermissionManager(app), phones),
+    private val syncRepo = SyncRepositoryImpl(app, CursorToContactImpl(app, PermissionManager(app), phones),
             phones, CursorToMessage(app), CursorToPart(app), numbers)
     private val conversationRepo = ConversationRepositoryImpl(app, numbers)
 

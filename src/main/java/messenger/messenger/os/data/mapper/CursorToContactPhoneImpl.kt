@@ -9,7 +9,7 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import com.moez.QKSMS.manager.PermissionManager
 import com.moez.QKSMS.util.SqliteWrapper
 
-import messenger.messenger.os.domain.mapper.CursorToContact2
+import messenger.messenger.os.domain.mapper.CursorToContact
 import messenger.messenger.os.domain.mapper.CursorToContactPhone
 import messenger.messenger.os.domain.model.ContactModel
 
@@ -42,7 +42,7 @@ class CursorToContactPhoneImpl(
      */
     override fun getContact(
         cursorContact: Cursor,
-        contactColumn: CursorToContact2.ContactColumn
+        contactColumn: CursorToContact.ContactColumn
     ): List<ContactModel> {
         val id = cursorContact.getLong(contactColumn.idColumn)
         val name = cursorContact.getString(contactColumn.nameColumn)

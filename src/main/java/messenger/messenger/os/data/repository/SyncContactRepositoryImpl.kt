@@ -6,12 +6,12 @@ import com.moez.QKSMS.util.tryOrNull
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
-import messenger.messenger.os.domain.mapper.CursorToContact2
+import messenger.messenger.os.domain.mapper.CursorToContact
 import messenger.messenger.os.domain.model.ContactModel
 import messenger.messenger.os.domain.repository.SyncContactRepository
 
 class SyncContactRepositoryImpl(
-    private val cursorToContact: CursorToContact2
+    private val cursorToContact: CursorToContact
 ) : SyncContactRepository {
 
     val syncProgress: Subject<SyncContactRepository.SyncProgress> = PublishSubject.create()
@@ -28,7 +28,7 @@ class SyncContactRepositoryImpl(
         var number = 0
         val allContact = mutableListOf<ContactModel>()
         data?.use { cursor ->
-            val contactColumn = CursorToContact2.ContactColumn(cursor)
+            val contactColumn = CursorToContact.ContactColumn(cursor)
             // An exception in one row ends the loop, but contacts gathered before it are still
             // emitted.
             tryOrNull {

@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import messenger.messenger.os.domain.mapper.CursorToContact2;
+import messenger.messenger.os.domain.mapper.CursorToContact;
 
 /**
- * Dagger factory. Each get() wraps whatever CursorToContact2 the provider returns in a new
+ * Dagger factory. Each get() wraps whatever CursorToContact the provider returns in a new
  * SyncContactRepositoryImpl.
  */
 public final class SyncContactRepositoryImpl_Factory implements Factory<SyncContactRepositoryImpl> {
-    private final Provider<CursorToContact2> cursorToContactProvider;
+    private final Provider<CursorToContact> cursorToContactProvider;
 
     public SyncContactRepositoryImpl_Factory(
-            Provider<CursorToContact2> cursorToContactProvider) {
+            Provider<CursorToContact> cursorToContactProvider) {
         this.cursorToContactProvider = cursorToContactProvider;
     }
 
@@ -24,7 +24,7 @@ public final class SyncContactRepositoryImpl_Factory implements Factory<SyncCont
     }
 
     public static SyncContactRepositoryImpl provideInstance(
-            Provider<CursorToContact2> cursorToContactProvider) {
+            Provider<CursorToContact> cursorToContactProvider) {
         return new SyncContactRepositoryImpl(cursorToContactProvider.get());
     }
 
@@ -32,7 +32,7 @@ public final class SyncContactRepositoryImpl_Factory implements Factory<SyncCont
      * Only captures the provider; the mapper is not requested until get().
      */
     public static SyncContactRepositoryImpl_Factory create(
-            Provider<CursorToContact2> cursorToContactProvider) {
+            Provider<CursorToContact> cursorToContactProvider) {
         return new SyncContactRepositoryImpl_Factory(cursorToContactProvider);
     }
 }

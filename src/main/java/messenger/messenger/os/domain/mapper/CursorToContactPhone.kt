@@ -31,5 +31,5 @@ interface CursorToContactPhone : Mapper<Pair<Cursor, CursorToContactPhone.PhoneC
      * This reads a contacts cursor through ContactColumn, unlike the mapped input, which pairs a
      * cursor with PhoneColumn.
      */
-    fun getContact(cursorContact: Cursor, contactColumn: CursorToContact2.ContactColumn): List<ContactModel>
+    fun getContact(cursorContact: Cursor, contactColumn: CursorToContact.ContactColumn): List<ContactModel>
 }

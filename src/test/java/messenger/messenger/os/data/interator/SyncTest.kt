@@ -17,7 +17,7 @@ import com.moez.QKSMS.manager.PermissionManager
 import com.moez.QKSMS.model.Sticker
 import com.moez.QKSMS.util.Preferences
 import io.realm.Realm
-import messenger.messenger.os.data.mapper.CursorToContactImpl2
+import messenger.messenger.os.data.mapper.CursorToContactImpl
 import messenger.messenger.os.data.mapper.CursorToContactPhoneImpl
 import messenger.messenger.os.data.repository.StickerRepositoryImpl
 import messenger.messenger.os.data.repository.SyncContactRepositoryImpl
@@ -59,7 +59,7 @@ class SyncTest {
             }
         }
         val permissions = PermissionManager(context)
-        val repo = SyncContactRepositoryImpl(CursorToContactImpl2(context, permissions, CursorToContactPhoneImpl(context, permissions)))
+        val repo = SyncContactRepositoryImpl(CursorToContactImpl(context, permissions, CursorToContactPhoneImpl(context, permissions)))
         val contacts = repo.dataContact.test()
         val progress = repo.syncProgress.test()
         SyncContact(repo).execute(Unit)

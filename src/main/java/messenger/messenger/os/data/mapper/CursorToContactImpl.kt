@@ -9,15 +9,15 @@ import android.provider.ContactsContract.Contacts
 import com.moez.QKSMS.manager.PermissionManager
 import com.moez.QKSMS.util.SqliteWrapper
 
-import messenger.messenger.os.domain.mapper.CursorToContact2
+import messenger.messenger.os.domain.mapper.CursorToContact
 import messenger.messenger.os.domain.mapper.CursorToContactPhone
 import messenger.messenger.os.domain.model.ContactModel
 
-class CursorToContactImpl2(
+class CursorToContactImpl(
     private val context: Context,
     private val permissionManager: PermissionManager,
     private val cursorToContactPhone: CursorToContactPhone
-) : CursorToContact2 {
+) : CursorToContact {
 
     private val uri: Uri = Uri.withAppendedPath(ContactsContract.AUTHORITY_URI, "contacts")
 
@@ -40,6 +40,6 @@ class CursorToContactImpl2(
      * One contact row can give several models, one per phone number. A contact with no numbers
      * gives an empty list.
      */
-    override fun map(from: Pair<Cursor, CursorToContact2.ContactColumn>): List<ContactModel>
+    override fun map(from: Pair<Cursor, CursorToContact.ContactColumn>): List<ContactModel>
         = cursorToContactPhone.getContact(from.first, from.second)
 }

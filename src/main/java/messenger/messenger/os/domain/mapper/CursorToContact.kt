@@ -7,7 +7,7 @@ import com.moez.QKSMS.mapper.Mapper
 
 import messenger.messenger.os.domain.model.ContactModel
 
-interface CursorToContact2 : Mapper<Pair<Cursor, CursorToContact2.ContactColumn>, List<ContactModel>> {
+interface CursorToContact : Mapper<Pair<Cursor, CursorToContact.ContactColumn>, List<ContactModel>> {
 
     fun getCursor(): Cursor?
 
