@@ -10,10 +10,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 /**
- * An interstitial ad of unit [adUnitId], or of [adUnitId2] when the first has none. After one is
+ * An interstitial ad of unit [adUnitId], or of [fallbackAdUnitId] when the first has none. After one is
  * shown, none is loaded again for [interval] ms.
  */
-class FullAdManager(private val adUnitId: String, private val adUnitId2: String, private val interval: Long = 0) {
+class FullAdManager(private val adUnitId: String, private val fallbackAdUnitId: String, private val interval: Long = 0) {
 
     private var ad: InterstitialAd? = null
     private var lastShown = 0L
@@ -24,7 +24,7 @@ class FullAdManager(private val adUnitId: String, private val adUnitId2: String,
             ad != null -> onResult(true)
             lastShown != 0L && SystemClock.elapsedRealtime() - lastShown < interval -> onResult(false)
             else -> load(activity, adUnitId) { loaded ->
-                if (loaded || adUnitId2 == adUnitId) onResult(loaded) else load(activity, adUnitId2, onResult)
+                if (loaded || fallbackAdUnitId == adUnitId) onResult(loaded) else load(activity, fallbackAdUnitId, onResult)
             }
         }
     }

@@ -7,8 +7,8 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 
-/** An app-open ad of unit [adUnitId], or of [adUnitId2] when the first has none. */
-class OpenAdManager(private val adUnitId: String, private val adUnitId2: String) {
+/** An app-open ad of unit [adUnitId], or of [fallbackAdUnitId] when the first has none. */
+class OpenAdManager(private val adUnitId: String, private val fallbackAdUnitId: String) {
 
     private var ad: AppOpenAd? = null
 
@@ -16,7 +16,7 @@ class OpenAdManager(private val adUnitId: String, private val adUnitId2: String)
     fun loadAd(activity: Activity, onResult: (Boolean) -> Unit) {
         if (ad != null) return onResult(true)
         load(activity, adUnitId) { loaded ->
-            if (loaded || adUnitId2 == adUnitId) onResult(loaded) else load(activity, adUnitId2, onResult)
+            if (loaded || fallbackAdUnitId == adUnitId) onResult(loaded) else load(activity, fallbackAdUnitId, onResult)
         }
     }
 
