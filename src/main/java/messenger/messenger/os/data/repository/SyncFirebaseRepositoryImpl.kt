@@ -35,7 +35,7 @@ class SyncFirebaseRepositoryImpl(
 
     override fun sync() {
         // When offline, neither the config nor the stickers are synced.
-        if (context?.isNetworkAvailable() == true) {
+        if (context.isNetworkAvailable()) {
             syncConfig()
         }
 
