@@ -40,7 +40,7 @@ class QkEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet
         EditorInfoCompat.setContentMimeTypes(editorInfo, arrayOf("image/*"))
         return InputConnectionCompat.createWrapper(connection, editorInfo) { info, flags, _ ->
             val grant = flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0
-            if (Build.VERSION.SDK_INT >= 25 && grant) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && grant) {
                 try {
                     info.requestPermission()
                 } catch (e: Exception) {
