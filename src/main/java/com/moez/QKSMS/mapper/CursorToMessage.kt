@@ -5,6 +5,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.Telephony.Mms
 import android.provider.Telephony.Sms
+import com.google.android.mms.pdu.PduHeaders
 import com.moez.QKSMS.model.Message
 import com.moez.QKSMS.util.SqliteWrapper
 
@@ -44,7 +45,7 @@ class CursorToMessage(private val context: Context) : Mapper<Cursor, Message> {
 
     /** The sender of a received MMS (address type 137), else its first recipient (151). */
     private fun getMmsAddress(id: Long, box: Int): String {
-        val type = if (box == Mms.MESSAGE_BOX_INBOX) 137 else 151
+        val type = if (box == Mms.MESSAGE_BOX_INBOX) PduHeaders.FROM else PduHeaders.TO
         return SqliteWrapper.query(context, Uri.parse("content://mms/$id/addr"), arrayOf(Mms.Addr.ADDRESS),
                 "${Mms.Addr.TYPE} = ?", arrayOf(type.toString()))?.use { cursor ->
             if (cursor.moveToFirst()) cursor.getString(0) else null

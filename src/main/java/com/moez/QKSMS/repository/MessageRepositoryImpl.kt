@@ -12,6 +12,7 @@ import com.google.android.mms.pdu.CharacterSets
 import com.google.android.mms.pdu.EncodedStringValue
 import com.google.android.mms.pdu.PduBody
 import com.google.android.mms.pdu.PduComposer
+import com.google.android.mms.pdu.PduHeaders
 import com.google.android.mms.pdu.PduPart
 import com.google.android.mms.pdu.SendReq
 import com.moez.QKSMS.model.Attachment
@@ -117,11 +118,11 @@ class MessageRepositoryImpl(
         val resolver = context.contentResolver
         val uri = resolver.insert(Telephony.Mms.CONTENT_URI, ContentValues().apply {
             put("thread_id", threadId); put("date", date / 1000); put("msg_box", box); put("read", 1); put("seen", 1)
-            put("sub_id", subId); put("m_type", 128)
+            put("sub_id", subId); put("m_type", PduHeaders.MESSAGE_TYPE_SEND_REQ)
         })!!
         val id = ContentUris.parseId(uri)
         addresses.forEach { address ->
-            resolver.insert(Uri.parse("content://mms/$id/addr"), ContentValues().apply { put("address", address); put("type", 151) })
+            resolver.insert(Uri.parse("content://mms/$id/addr"), ContentValues().apply { put("address", address); put("type", PduHeaders.TO) })
         }
         val message = Message(threadId = threadId, contentId = id, address = addresses.first(), boxId = box, type = "mms",
                 date = date, read = true, seen = true, subId = subId)
