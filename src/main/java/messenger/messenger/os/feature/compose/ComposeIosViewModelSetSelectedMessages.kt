@@ -1,6 +1,6 @@
 package messenger.messenger.os.feature.compose
 
-internal class ComposeIosViewModelBindView31(private val messages: Int) :
+internal class ComposeIosViewModelSetSelectedMessages(private val messages: Int) :
             (ComposeIosState) -> ComposeIosState {
             override fun invoke(state: ComposeIosState): ComposeIosState {
                 // Sets the count and leaves selection mode in one copy, so neither is updated

@@ -2,7 +2,7 @@ package messenger.messenger.os.feature.compose
 
 import com.moez.QKSMS.model.Conversation
 
-internal class ComposeIosViewModelBindView17(
+internal class ComposeIosViewModelShowInfo(
         private val view: ComposeIosView,
         private val viewModel: ComposeIosViewModel
 ) : (Conversation) -> Unit {

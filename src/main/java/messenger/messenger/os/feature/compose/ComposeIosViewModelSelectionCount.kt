@@ -1,6 +1,6 @@
 package messenger.messenger.os.feature.compose
 
-internal object ComposeIosViewModelBindView30 : (List<Long>) -> Int {
+internal object ComposeIosViewModelSelectionCount : (List<Long>) -> Int {
             override fun invoke(selection: List<Long>): Int {
                 // Emits the number of selected ids, 0 for an empty selection.
                 return selection.size

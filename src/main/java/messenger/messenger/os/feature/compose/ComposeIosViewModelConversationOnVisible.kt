@@ -3,7 +3,7 @@ package messenger.messenger.os.feature.compose
 import com.moez.QKSMS.model.Conversation
 import io.reactivex.functions.BiFunction
 
-class ComposeIosViewModelBindViewInlinedWithLatestFrom5 : BiFunction<Boolean, Conversation, Conversation> {
+class ComposeIosViewModelConversationOnVisible : BiFunction<Boolean, Conversation, Conversation> {
     /**
      * The Boolean is ignored; every emission passes through the latest conversation as is.
      */

@@ -1,6 +1,6 @@
 package messenger.messenger.os.feature.compose
 
-internal object ComposeIosViewModelBindView37 : (Boolean) -> Boolean {
+internal object ComposeIosViewModelNotVisible : (Boolean) -> Boolean {
             override fun invoke(visible: Boolean): Boolean {
                 // Inverts the flag, so the result is true whenever visible is false.
                 return !visible

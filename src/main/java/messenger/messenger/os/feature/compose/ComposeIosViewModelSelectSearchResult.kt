@@ -1,6 +1,6 @@
 package messenger.messenger.os.feature.compose
 
-internal class ComposeIosViewModelBindView19(private val id: Long) :
+internal class ComposeIosViewModelSelectSearchResult(private val id: Long) :
             (ComposeIosState) -> ComposeIosState {
             override fun invoke(state: ComposeIosState): ComposeIosState {
                 // Replaces only the id; every other state field is copied unchanged.

@@ -2,7 +2,7 @@ package messenger.messenger.os.feature.compose
 
 import com.moez.QKSMS.model.Recipient
 
-internal object ComposeIosViewModelBindView14 :
+internal object ComposeIosViewModelRecipientAddress :
         (Recipient) -> String {
         override fun invoke(recipient: Recipient): String {
             // Maps a recipient to its address string and ignores its contact details.

@@ -2,7 +2,7 @@ package messenger.messenger.os.feature.compose
 
 import io.reactivex.functions.BiFunction
 
-class ComposeIosViewModelBindViewInlinedWithLatestFrom9 : BiFunction<Unit, CharSequence, CharSequence> {
+class ComposeIosViewModelTextOnClick : BiFunction<Unit, CharSequence, CharSequence> {
             override fun apply(t: Unit, u: CharSequence): CharSequence {
                     // The Unit trigger only sets the timing; each event yields the latest text
                     // unchanged.

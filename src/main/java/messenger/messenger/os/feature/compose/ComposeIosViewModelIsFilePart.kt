@@ -5,7 +5,7 @@ import com.moez.QKSMS.extensions.isImage
 import com.moez.QKSMS.extensions.isVideo
 import com.moez.QKSMS.model.MmsPart
 
-internal object ComposeIosViewModelBindView28 : (MmsPart) -> Boolean {
+internal object ComposeIosViewModelIsFilePart : (MmsPart) -> Boolean {
         override fun invoke(part: MmsPart): Boolean {
             // True for any part that is neither image, video nor audio (those go to the media viewer).
             return !part.isImage() && !part.isVideo() && !part.isAudio()

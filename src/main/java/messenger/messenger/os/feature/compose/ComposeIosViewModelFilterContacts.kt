@@ -1,6 +1,6 @@
 package messenger.messenger.os.feature.compose
 
-internal class ComposeIosViewModelBindView2(private val view: ComposeIosView) : (CharSequence) -> Unit {
+internal class ComposeIosViewModelFilterContacts(private val view: ComposeIosView) : (CharSequence) -> Unit {
         override fun invoke(it: CharSequence) {
             // Converts the query to String because the view filters on String.
             view.filterContact(it.toString())
