@@ -666,7 +666,7 @@ class ComposeIosActivity : QkThemedActivity<ActivityComposeIosBinding>(ActivityC
     override fun scrollToMessage(id: Long) {
         // This returns without scrolling if the adapter has no data or no message has this id. The
         // last matching position is used.
-        val adapterData = messageAdapter.data_2?.second ?: return
+        val adapterData = messageAdapter.messages?.second ?: return
         val position = adapterData.indexOfLast { it.id == id }.takeIf { it != -1 } ?: return
         binding.messageList.scrollToPosition(position)
     }

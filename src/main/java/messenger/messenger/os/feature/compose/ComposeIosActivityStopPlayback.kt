@@ -7,7 +7,7 @@ internal class ComposeIosActivityStopPlayback(private val activity: ComposeIosAc
      */
     override fun invoke() {
         activity.configApp.uriFilePlay = null
-        val data = activity.messageAdapter.data_2?.second
+        val data = activity.messageAdapter.messages?.second
         if (data != null) {
             val index = data.indexOfFirst { message -> message.id == messageId }
             activity.messageAdapter.notifyItemChanged(index)

@@ -5,7 +5,7 @@ internal class ComposeIosActivityUpdateOldMessage(private val activity : Compose
         // Only rebinds the previous message's row when another message was playing before this
         // one.
         if (activity.configApp.oldMessageIdPlayAudio != -1L && (messageId == null || activity.configApp.oldMessageIdPlayAudio != messageId)) {
-            val data = activity.messageAdapter.data_2?.second
+            val data = activity.messageAdapter.messages?.second
             if (data != null) {
                 // Refresh the previously playing message (-1 when it is no longer in the list)
                 val index = data.indexOfFirst { message -> message.id == activity.configApp.oldMessageIdPlayAudio }

@@ -50,7 +50,7 @@ class MessagesIosAdapter(
     val clicks: Subject<Long> = PublishSubject.create()
     val partClicks: Subject<Long> = PublishSubject.create()
     val cancelSending: Subject<Long> = PublishSubject.create()
-    var data_2: Pair<Conversation, RealmResults<Message>>? = null
+    var messages: Pair<Conversation, RealmResults<Message>>? = null
 
     private val binders = listOf(vCardBinder, mediaBinder, fileBinder)
     private val inflaters = mapOf<Int, (LayoutInflater, ViewGroup, Boolean) -> ViewBinding>(
@@ -67,8 +67,8 @@ class MessagesIosAdapter(
     }
 
     fun setData(data: Pair<Conversation, RealmResults<Message>>?) {
-        if (data_2?.second === data?.second) return
-        data_2 = data
+        if (messages?.second === data?.second) return
+        messages = data
         updateData(data?.second)
     }
 
@@ -91,7 +91,7 @@ class MessagesIosAdapter(
     fun stopPlayId(id: Long) = notifyMessage(id)
 
     private fun notifyMessage(id: Long) {
-        data_2?.second?.indexOfFirst { it.id == id }?.takeIf { it >= 0 }?.let(::notifyItemChanged)
+        messages?.second?.indexOfFirst { it.id == id }?.takeIf { it >= 0 }?.let(::notifyItemChanged)
     }
 
     override fun getItemViewType(position: Int): Int = if (getItem(position)?.isMe == true) 1 else 0
