@@ -32,7 +32,7 @@ object BubbleUtils {
     /**
      * Update the corner radius depending on position within a group and on the sender
      */
-    fun getBubble2(
+    fun getBubble(
         emojiOnly: Boolean,
         canGroupWithPrevious: Boolean,
         canGroupWithNext: Boolean,

@@ -114,7 +114,7 @@ class MessagesIosAdapter(
         (out?.body ?: (binding as MessageListItemInIosBinding).body).text = text
         if (!message.isMe) card.setCardBackgroundColor(context.getColor(R.color.backgroundCardIn))
         else card.setCardBackgroundColor(colors.theme().theme)
-        BubbleUtils.getBubble2(false, groupPrevious, groupNext, message.isMe, card)
+        BubbleUtils.getBubble(false, groupPrevious, groupNext, message.isMe, card)
 
         val time = out?.viewTime ?: (binding as MessageListItemInIosBinding).viewTime
         time.visibility = if (groupPrevious) View.GONE else View.VISIBLE

@@ -55,7 +55,7 @@ class FileBinder(
                                              canGroupWithPrevious: Boolean, canGroupWithNext: Boolean, position: Int) {
         val root = holder.binding.root
         val card = root.findViewById<MaterialCardView>(R.id.cardFile)
-        BubbleUtils.getBubble2(false, canGroupWithPrevious, canGroupWithNext, message.isMe, card)
+        BubbleUtils.getBubble(false, canGroupWithPrevious, canGroupWithNext, message.isMe, card)
         card.setOnClickListener { clicks.onNext(part.id) }
         val audio = part.isAudio()
         root.findViewById<View>(R.id.viewFile).visibility = if (audio) View.GONE else View.VISIBLE

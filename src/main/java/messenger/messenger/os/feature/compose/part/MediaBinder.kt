@@ -28,7 +28,7 @@ class MediaBinder(colors: Colors) : PartBinder() {
                                              canGroupWithPrevious: Boolean, canGroupWithNext: Boolean, position: Int) {
         val root = holder.binding.root
         val card = root.findViewById<MaterialCardView>(R.id.cardFile)
-        BubbleUtils.getBubble2(false, canGroupWithPrevious, canGroupWithNext, message.isMe, card)
+        BubbleUtils.getBubble(false, canGroupWithPrevious, canGroupWithNext, message.isMe, card)
         card.setOnClickListener { clicks.onNext(part.id) }
         root.findViewById<View>(R.id.video).isVisible = part.isVideo()
         Glide.with(root).load(part.getUri()).into(root.findViewById<ImageView>(R.id.thumbnail))

@@ -44,7 +44,7 @@ class VCardBinder(colors: Colors, private val context: Context) : PartBinder() {
         // their own binding type.
         if (holder.binding is MmsVcardListItemOutBinding) {
             tryOrNull {
-                BubbleUtils.getBubble2(false, canGroupWithPrevious, canGroupWithNext, message.isMe,
+                BubbleUtils.getBubble(false, canGroupWithPrevious, canGroupWithNext, message.isMe,
                     (holder.binding as MmsVcardListItemOutBinding).cardFile)
                 // Clicks emit the part id, not the parsed card.
                 holder.binding.root.setOnClickListener { clicks.onNext(part.id) }
@@ -72,7 +72,7 @@ class VCardBinder(colors: Colors, private val context: Context) : PartBinder() {
             }
         } else if (holder.binding is MmsVcardListItemInBinding) {
             tryOrNull {
-                BubbleUtils.getBubble2(false, canGroupWithPrevious, canGroupWithNext, message.isMe,
+                BubbleUtils.getBubble(false, canGroupWithPrevious, canGroupWithNext, message.isMe,
                     (holder.binding as MmsVcardListItemInBinding).cardFile)
                 holder.binding.root.setOnClickListener { clicks.onNext(part.id) }
 
