@@ -8,6 +8,6 @@ import messenger.messenger.os.databinding.ActivityComposeIosBinding
  * function.
  */
 object ComposeIosActivityBindingInflater : Function1<LayoutInflater, ActivityComposeIosBinding> {
-    override fun invoke(p0: LayoutInflater): ActivityComposeIosBinding =
-        ActivityComposeIosBinding.inflate(p0)
+    override fun invoke(inflater: LayoutInflater): ActivityComposeIosBinding =
+        ActivityComposeIosBinding.inflate(inflater)
 }

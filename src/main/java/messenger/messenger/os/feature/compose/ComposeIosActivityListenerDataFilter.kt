@@ -4,5 +4,5 @@ object ComposeIosActivityListenerDataFilter : Function1<Long, Boolean> {
     /**
      * Drops -1, the value stored when no message audio is playing.
      */
-    override fun invoke(p1: Long) : Boolean = p1 != -1L
+    override fun invoke(messageId: Long) : Boolean = messageId != -1L
 }

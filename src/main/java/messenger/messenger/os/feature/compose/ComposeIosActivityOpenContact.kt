@@ -8,12 +8,12 @@ internal class ComposeIosActivityOpenContact(private val contactId: String, priv
     override fun invoke(): Unit {
         val intent = Intent(Intent.ACTION_VIEW)
         // Contacts content URI with the contact id appended as the last path segment.
-        val contactCompressorFilter =
+        val contactUri =
             Uri.withAppendedPath(
                 ContactsContract.Contacts.CONTENT_URI,
                 contactId
             )
-        intent.data = contactCompressorFilter
+        intent.data = contactUri
         // NEW_TASK starts the contacts viewer in its own task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         activity.startActivity(intent)

@@ -8,12 +8,12 @@ internal class ComposeIosActivityViewContact(private val contactId: String, priv
     override fun invoke(): Unit {
         val intent = Intent(Intent.ACTION_VIEW)
         // Builds the contact's URI by appending the id to the contacts content URI.
-        val contactCompressorFilter =
+        val contactUri =
             Uri.withAppendedPath(
                 ContactsContract.Contacts.CONTENT_URI,
                 contactId
             )
-        intent.data = contactCompressorFilter
+        intent.data = contactUri
         // NEW_TASK starts the viewer in a separate task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         activity.startActivity(intent)
