@@ -36,6 +36,7 @@ import com.moez.QKSMS.manager.PermissionManager
 import com.moez.QKSMS.model.Attachment
 import com.moez.QKSMS.model.Contact
 import com.moez.QKSMS.model.Conversation
+import com.moez.QKSMS.util.Preferences
 import com.moez.QKSMS.util.tryOrNull
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.kotlin.autoDisposable
@@ -389,7 +390,7 @@ class ComposeIosActivity : QkThemedActivity<ActivityComposeIosBinding>(ActivityC
         // A nightMode value of 2 always recolors the status bar. Any other value does so only when
         // the system reports night mode.
         when (prefs.nightMode.get()) {
-            2 -> {
+            Preferences.NIGHT_MODE_ON -> {
                 window?.statusBarColor = if (binding.viewMessage.visibility == View.VISIBLE) resolveThemeColor(R.attr.backgroundCardIn, R.color.backgroundCardIn) else resolveThemeColor(android.R.attr.windowBackground, R.color.backgroundCardIn)
             }
             else -> {
@@ -843,12 +844,12 @@ class ComposeIosActivity : QkThemedActivity<ActivityComposeIosBinding>(ActivityC
 
             // Once this app is the default SMS app, messages are synced and the screen closes.
             // resultCode is not checked.
-            requestCode == 42389 && permissionManager.isDefaultSms() -> {
+            requestCode == Navigator.REQUEST_DEFAULT_SMS && permissionManager.isDefaultSms() -> {
                 syncMessages.execute(Unit)
                 finish()
             }
 
-            requestCode == 3003 && resultCode == Activity.RESULT_OK -> {
+            requestCode == Navigator.REQUEST_INFO && resultCode == Activity.RESULT_OK -> {
                 // A missing avatarRes falls back to -1. refreshDetail does not use it.
                 refreshDetail(data?.getStringExtra("display"), data?.getIntExtra("avatarRes", -1))
             }

@@ -654,7 +654,7 @@ class MainActivity : QkThemedActivity<MainActivityBinding>(contentInflater = Mai
             // This runs the action stored by showIapAvailableAndDoTaskAfterIap.
             QKApplication.instances.doTaskAfterIap.invoke()
 
-        } else if (requestCode == 42389 && permissionManager.isDefaultSms()) {
+        } else if (requestCode == Navigator.REQUEST_DEFAULT_SMS && permissionManager.isDefaultSms()) {
             // The analytics event is sent at most once. The flag is set first, so repeated results
             // do not report again.
             if (!prefs.isLogEventTrackingDefaultSms().get()) {
@@ -662,7 +662,7 @@ class MainActivity : QkThemedActivity<MainActivityBinding>(contentInflater = Mai
                 analyticManager.pushEventUserDefault()
             }
             syncMessages.execute(Unit)
-        } else if (requestCode == 42389 && !permissionManager.isDefaultSms()) {
+        } else if (requestCode == Navigator.REQUEST_DEFAULT_SMS && !permissionManager.isDefaultSms()) {
             if (!prefs.isLogEventTrackingDefaultSms().get()) {
                 prefs.isLogEventTrackingDefaultSms().set(true)
                 analyticManager.pushEventUserNonDefault()
