@@ -3,5 +3,5 @@ package com.basic.common.util.theme;
 /**
  * Declares no members, so implementers have nothing to supply.
  */
-public abstract interface UIChangedListener {
+public interface UIChangedListener {
 }

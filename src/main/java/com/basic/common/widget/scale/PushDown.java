@@ -3,5 +3,5 @@ package com.basic.common.widget.scale;
 /**
  * Declares no members, so implementers have nothing to supply.
  */
-public abstract interface PushDown {
+public interface PushDown {
 }
