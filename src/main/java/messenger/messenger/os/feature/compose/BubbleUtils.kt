@@ -42,10 +42,10 @@ object BubbleUtils {
         // All four corner values equal this one dimension. The cases differ only in which corners
         // get it and which get 0.
         val rounding = cardView.context.resources.getDimension(R.dimen._15sdp)
-        val topRounding = 0f + rounding
-        val endRounding = 0f + rounding
-        val bottomRounding = 0f + rounding
-        val startRounding = 0f + rounding
+        val topRounding = rounding
+        val endRounding = rounding
+        val bottomRounding = rounding
+        val startRounding = rounding
 
         // Emoji-only messages always get all corners rounded
         if (emojiOnly) {
