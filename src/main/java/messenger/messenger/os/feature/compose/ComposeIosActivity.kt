@@ -688,11 +688,8 @@ class ComposeIosActivity : QkThemedActivity<ActivityComposeIosBinding>(ActivityC
      * _ID of the first match or null, and the cursor is closed on both paths.
      */
     internal fun getContactIDFromNumber(contactNumber: String?): String? {
-        var contactNumber = contactNumber
-        contactNumber = Uri.encode(contactNumber)
-        val phoneContactID = arrayOfNulls<String>(1)
         val contactLookupCursor = contentResolver.query(
-            Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, contactNumber),
+            Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(contactNumber)),
             arrayOf(ContactsContract.PhoneLookup._ID),
             null,
             null,
@@ -700,10 +697,10 @@ class ComposeIosActivity : QkThemedActivity<ActivityComposeIosBinding>(ActivityC
         )
         if (contactLookupCursor != null) {
             while (contactLookupCursor.moveToNext()) {
-                phoneContactID[0] =
+                val phoneContactID =
                     contactLookupCursor.getString(contactLookupCursor.getColumnIndexOrThrow(ContactsContract.PhoneLookup._ID))
                 contactLookupCursor.close()
-                return phoneContactID[0]
+                return phoneContactID
             }
 
             contactLookupCursor.close()
