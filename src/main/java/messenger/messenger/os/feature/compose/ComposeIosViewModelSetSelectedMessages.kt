@@ -1,10 +1,9 @@
 package messenger.messenger.os.feature.compose
 
-internal class ComposeIosViewModelSetSelectedMessages(private val messages: Int) :
+internal class ComposeIosViewModelSetSelectedMessages(private val count: Int) :
             (ComposeIosState) -> ComposeIosState {
             override fun invoke(state: ComposeIosState): ComposeIosState {
-                // Sets the count and leaves selection mode in one copy, so neither is updated
-                // without the other.
-                return state.copy(selectedMessages = messages)
+                // Replaces only the selection count; every other state field is copied unchanged.
+                return state.copy(selectedMessages = count)
             }
         }
