@@ -127,7 +127,7 @@ class SplashActivity : QkThemedActivity<ActivitySplashBinding>(ActivitySplashBin
     }
 
     private fun syncRemoteConfig() {
-        var remoteConfig = Firebase.remoteConfig
+        val remoteConfig = Firebase.remoteConfig
         val configSettings = remoteConfigSettings {
             // An interval of 0 fetches from the server on every launch, and the 5 second timeout
             // bounds how long the splash waits.
