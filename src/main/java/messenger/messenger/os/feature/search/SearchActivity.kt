@@ -84,8 +84,8 @@ class SearchActivity : QkThemedActivity<ActivitySearchBinding>(ActivitySearchBin
             // The loading dialog stays up until the ad flow calls back; both branches dismiss it
             // before running the task.
             com.moez.QKSMS.util.tryOrNull { QKApplication.instances.dialogLoadingAds.show(this@SearchActivity) }
-            QKApplication.instances.fullItemMessage.loadAd(this@SearchActivity) { isNetWordWork ->
-                if (isNetWordWork) {
+            QKApplication.instances.fullItemMessage.loadAd(this@SearchActivity) { isAdLoaded ->
+                if (isAdLoaded) {
                     QKApplication.instances.fullItemMessage.loadOrShowIfAvailable(this@SearchActivity, false) {
                         lifecycleScope.launch(Dispatchers.Main) {
                             // Waits 500 ms after the ad callback before dismissing the dialog and
@@ -182,8 +182,8 @@ class SearchActivity : QkThemedActivity<ActivitySearchBinding>(ActivitySearchBin
                 binding.viewNativeSmall.root.isGone = false
                 binding.viewNativeSmall.holderLoading.root.isGone = false
                 binding.viewNativeSmall.holderLoading.root.startShimmer()
-                binding.viewNativeSmall.nativeAd.loadAdMulti(this@SearchActivity, getString(R.string.key_native_search)) { isNetWorkConnected ->
-                    if (isNetWorkConnected) {
+                binding.viewNativeSmall.nativeAd.loadAdMulti(this@SearchActivity, getString(R.string.key_native_search)) { isAdLoaded ->
+                    if (isAdLoaded) {
                         binding.viewNativeSmall.holderLoading.root.isGone = true
                         binding.viewNativeSmall.holderLoading.root.stopShimmer()
                     } else binding.viewAd.isGone = true
