@@ -109,14 +109,14 @@ class InAppActivity : AppCompatActivity() {
                 )
             )
             .subscribe {
-                it?.forEach { _tuple ->
+                it?.forEach { skuPrices ->
                     // tag and prices
-                    val price = _tuple.second.lastOrNull()?.priceAmount ?: 0.0
+                    val price = skuPrices.second.lastOrNull()?.priceAmount ?: 0.0
                     val priceCurrencyCode =
-                        _tuple.second.lastOrNull()?.priceCurrencyCode ?: "USD"
+                        skuPrices.second.lastOrNull()?.priceCurrencyCode ?: "USD"
                     // Only "buy_year_3daytrial" updates the screen; other subscription ids are
                     // ignored.
-                    when (_tuple.first) {
+                    when (skuPrices.first) {
                         "buy_year_3daytrial" -> {
                             binding.tvPriceYear.text =
                                 this.getString(
@@ -146,12 +146,12 @@ class InAppActivity : AppCompatActivity() {
                 )
             )
             .subscribe {
-                it?.forEach { _tuple ->
-                    val price = _tuple.second.lastOrNull()?.priceAmount ?: 0.0
+                it?.forEach { skuPrices ->
+                    val price = skuPrices.second.lastOrNull()?.priceAmount ?: 0.0
                     val priceCurrencyCode =
-                        _tuple.second.lastOrNull()?.priceCurrencyCode ?: "USD"
+                        skuPrices.second.lastOrNull()?.priceCurrencyCode ?: "USD"
                     // Only "lifetime" updates the screen; other one-time product ids are ignored.
-                    when (_tuple.first) {
+                    when (skuPrices.first) {
                         "lifetime" -> {
                             binding.tvPriceLifeTime.text =
                                 formatPrice(priceCurrencyCode, price.toFloat())
@@ -346,7 +346,7 @@ class InAppActivity : AppCompatActivity() {
 
     private fun doTask() {
         // With isKill set, this screen just finishes and MainActivity is not opened.
-        val _nextActivity = {
+        val openMain = {
             if (!isKill) {
                 val intent = Intent(this, MainActivity::class.java)
                 startActivity(intent)
@@ -355,12 +355,12 @@ class InAppActivity : AppCompatActivity() {
         }
 
         // isResult takes precedence: the caller gets RESULT_OK and isKill is not checked.
-        val _finish = {
+        val leave = {
             if (isResult) {
                 setResult(Activity.RESULT_OK)
                 finish()
             } else {
-                _nextActivity.invoke()
+                openMain.invoke()
             }
         }
 
@@ -371,13 +371,13 @@ class InAppActivity : AppCompatActivity() {
 
         if (shouldShowFullSplashAdmob) {
             loadAndShowFullAdmob {
-                _finish.invoke()
+                leave.invoke()
             }
         } else {
             // Wrapped so an exception while finishing or starting MainActivity is swallowed rather
             // than crashing.
             tryOrNull {
-                _finish.invoke()
+                leave.invoke()
             }
         }
     }
