@@ -9,12 +9,12 @@ import android.view.View
 
 /** Animates a colour from [from] to [to] (ARGB) over [duration] ms, giving each step to [update]. */
 fun Context.animColor(from: Int, to: Int, duration: Long, update: (Int) -> Unit) {
-    animColor(initialRound = from, finalRound = to, timeAnim = duration, onUpdate = update)
+    animColor(initialColor = from, finalColor = to, timeAnim = duration, onUpdate = update)
 }
 
 /** As the other form; [onEnd] runs when the animation ends. */
-fun Context.animColor(initialRound: Int, finalRound: Int, timeAnim: Long, onUpdate: (Int) -> Unit, onEnd: () -> Unit = {}) {
-    ValueAnimator.ofArgb(initialRound, finalRound).apply {
+fun Context.animColor(initialColor: Int, finalColor: Int, timeAnim: Long, onUpdate: (Int) -> Unit, onEnd: () -> Unit = {}) {
+    ValueAnimator.ofArgb(initialColor, finalColor).apply {
         duration = timeAnim
         addUpdateListener { onUpdate(it.animatedValue as Int) }
         addListener(object : AnimatorListenerAdapter() {

@@ -55,8 +55,8 @@ class LsMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
         binding.root.isClickable = false
         isShowing = true
         context.animColor(
-            initialRound = 0,
-            finalRound = context.getColorCompat(R.color.backgroundDialog),
+            initialColor = 0,
+            finalColor = context.getColorCompat(R.color.backgroundDialog),
             timeAnim = 300,
             onUpdate = { color ->
                 if (isShowing)
@@ -100,8 +100,8 @@ class LsMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
         findViewById<View>(R.id.root).isClickable = false
         isShowing = false
         context.animColor(
-            initialRound = context.getColorCompat(R.color.backgroundDialog),
-            finalRound = 0,
+            initialColor = context.getColorCompat(R.color.backgroundDialog),
+            finalColor = 0,
             timeAnim = 300,
             onUpdate = { color ->
                 if (!isShowing)
